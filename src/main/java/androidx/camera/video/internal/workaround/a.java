@@ -1,0 +1,94 @@
+package androidx.camera.video.internal.workaround;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.View;
+
+import androidx.camera.core.impl.J;
+import androidx.fragment.app.L;
+
+import com.google.android.gms.common.api.j;
+import com.google.android.gms.tasks.h;
+import com.google.android.play.core.appupdate.i;
+import com.google.android.play.core.appupdate.internal.o;
+
+import kotlin.l;
+
+import unnamed.ShareProviderAuthority;
+import xyz.luan.audioplayers.player.g;
+import xyz.luan.audioplayers.player.n;
+
+/**
+ * Runs one of several unrelated actions, picked by a_2 at construction. Any id other than 0 to 3
+ * falls to the default branch.
+ */
+public final class a implements kotlin.jvm.functions.a {
+    public final int a_2;
+    public final Object b;
+
+    public a(Object obj, int id) {
+        this.a_2 = id;
+        this.b = obj;
+    }
+
+    @Override // kotlin.jvm.functions.a
+    public final Object invoke() {
+        switch (this.a_2) {
+            case 0:
+                return ((J) ((com.payu.gpay.intent.a) this.b).a_2).m(34);
+            case 1:
+                // With no update manager nothing is requested, but Unit is still returned.
+                com.google.android.play.core.appupdate.d updateManager = ((de.ffuf.in_app_update.e) this.b).i_2;
+                if (updateManager != null) {
+                    String packageName = updateManager.c.getPackageName();
+                    i updateService = updateManager.a_2;
+                    o connection = updateService.a_2;
+                    if (connection == null) {
+                        Object[] errorArgs = {-9};
+                        androidx.media3.container.a logger = i.e;
+                        // Level 6 is Log.ERROR, so the message is formatted only when that level
+                        // is enabled for the tag.
+                        if (Log.isLoggable("PlayCore", 6)) {
+                            Log.e("PlayCore", androidx.media3.container.a.e(logger.a, "onError(%d)", errorArgs));
+                        }
+                        com.payu.upisdk.util.a.p(new j(-9));
+                    } else {
+                        Object[] logArgs = {packageName};
+                        i.e.d("completeUpdate(%s)", logArgs);
+                        h task = new h();
+                        // The request is wrapped again so it runs on the connection's handler.
+                        // invoke returns before it completes.
+                        com.google.android.play.core.appupdate.e request = new com.google.android.play.core.appupdate.e(
+                                updateService, task, task, packageName, 1);
+                        com.google.android.play.core.appupdate.e postedRequest = new com.google.android.play.core.appupdate.e(
+                                connection, task, task, request, 2);
+                        connection.a().post(postedRequest);
+                    }
+                }
+                return l.a;
+            case 2:
+                androidx.camera.core.imagecapture.j holder = (androidx.camera.core.imagecapture.j) this.b;
+                // The L value wins. The fallback context is read only when L is null.
+                Context context = (L) holder.b_2;
+                if (context == null) {
+                    context = (Context) holder.a_2;
+                }
+                // For package "com.example.app" this returns
+                // "com.example.app.flutter.share_provider".
+                return ShareProviderAuthority.concat(context.getPackageName(), ".flutter.share_provider");
+            case 3:
+                return (View) this.b;
+            default:
+                n player = (n) this.b;
+                // Playback starts only when n is set and a player exists. Otherwise nothing
+                // happens.
+                if (player.n) {
+                    g mediaPlayer = player.e_2;
+                    if (mediaPlayer != null) {
+                        mediaPlayer.start();
+                    }
+                }
+                return l.a;
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.google.firebase.platforminfo;
+
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.Set;
+
+public final class c {
+    public final String a;
+    public final d b;
+
+    public c(Set set, d registrar) {
+        this.a = b(set);
+        this.b = registrar;
+    }
+
+    /**
+     * Writes each entry as "name/version" with single spaces between them, in the set's iteration
+     * order. For example, {lib 1.0, other 2} gives "lib/1.0 other/2", and an empty set adds
+     * nothing.
+     */
+    public static String b(Set set) {
+        StringBuilder sb = new StringBuilder();
+        Iterator it = set.iterator();
+        while (it.hasNext()) {
+            a libraryVersion = (a) it.next();
+            sb.append(libraryVersion.a);
+            sb.append('/');
+            sb.append(libraryVersion.b);
+            if (it.hasNext()) {
+                sb.append(' ');
+            }
+        }
+        return sb.toString();
+    }
+
+    /**
+     * Returns the fixed string alone when the registrar holds no entries. Otherwise it appends a
+     * space and the registrar's entries in the same format.
+     */
+    public final String a() {
+        d registrar = this.b;
+        Set unmodifiableSet;
+        // The registrar must come from a constructor that fills b_2 with a HashSet, which is every
+        // tag except 11 and 17.
+        synchronized ((HashSet) registrar.b_2) {
+            unmodifiableSet = Collections.unmodifiableSet((HashSet) registrar.b_2);
+        }
+        if (unmodifiableSet.isEmpty()) {
+            return this.a;
+        }
+        StringBuilder append = new StringBuilder().append(this.a).append(' ');
+        d registrar2 = this.b;
+        synchronized ((HashSet) registrar2.b_2) {
+            unmodifiableSet = Collections.unmodifiableSet((HashSet) registrar2.b_2);
+        }
+        return append.append(b(unmodifiableSet)).toString();
+    }
+}
