@@ -93,7 +93,7 @@ public final class g implements androidx.camera.core.impl.utils.futures.c, andro
             // Every kind without its own case takes the ExtraCroppingQuirk lookup result as
             // target.
             default:
-                ExtraCroppingQuirk quirk = (ExtraCroppingQuirk) androidx.camera.camera2.internal.compat.quirk.b.a_2.l(ExtraCroppingQuirk.class);
+                ExtraCroppingQuirk quirk = (ExtraCroppingQuirk) androidx.camera.camera2.internal.compat.quirk.b.a_2.findByExactClass(ExtraCroppingQuirk.class);
                 target = quirk;
         }
     }

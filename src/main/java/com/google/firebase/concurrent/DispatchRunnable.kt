@@ -163,7 +163,7 @@ class DispatchRunnable(
                 handler.b.success(secondary)
             }
         10 -> {
-            val asyncTask = primary as com.payu.assetprovider.task.a
+            val asyncTask = primary as com.payu.assetprovider.task.ImageLoadTask
             asyncTask.a = com.payu.assetprovider.task.base.b.FINISHED
         }
         11 -> {
@@ -174,9 +174,9 @@ class DispatchRunnable(
         }
         12 -> {
             val wrapper = primary as androidx.work.impl.model.f
-            val analyticsHolder = wrapper.b_2 as com.payu.payuanalytics.analytics.network.a?
+            val analyticsHolder = wrapper.b_2 as com.payu.payuanalytics.analytics.network.KindAwareWrapper?
             if (analyticsHolder != null) {
-                (analyticsHolder.b as PayUbizApiLayer)
+                (analyticsHolder.target as PayUbizApiLayer)
                     .baseTransactionListener?.loadNextState(secondary as G)
             }
             (wrapper.c_2 as Handler?)?.looper?.quitSafely()
@@ -247,16 +247,16 @@ class DispatchRunnable(
             task.c(secondary)
         }
         21 -> {
-            val task = primary as com.payu.nfc.tasks.a
+            val task = primary as com.payu.nfc.tasks.SmartCardListDownloader
             val downloaded = secondary as File?
-            task.b = com.payu.nfc.tasks.base.a.FINISHED
+            task.state = com.payu.nfc.tasks.base.DownloadState.FINISHED
             // A missing file or a null j counts as failure, but FAILED is stored only when j is
             // set.
-            if (downloaded == null || task.j == null) {
-                task.k.u("File download failed...")
-                if (task.j != null) com.payu.nfc.c.a = com.payu.nfc.utils.d.FAILED
+            if (downloaded == null || task.shapeHelper == null) {
+                task.logger1.u("File download failed...")
+                if (task.shapeHelper != null) com.payu.nfc.c.a = com.payu.nfc.utils.d.FAILED
             } else {
-                task.k.u("File downloaded successfully..")
+                task.logger1.u("File downloaded successfully..")
                 com.payu.nfc.c.a = com.payu.nfc.utils.d.SUCCESS
                 com.payu.nfc.utils.a.a
                 var fis: FileInputStream? = null

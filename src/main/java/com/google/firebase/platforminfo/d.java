@@ -281,12 +281,12 @@ public final class d implements z, androidx.camera.core.impl.utils.futures.c, an
         }
         com.google.android.datatransport.runtime.j component = new com.google.android.datatransport.runtime.j();
         component.a = com.google.android.datatransport.runtime.dagger.internal.a.a(l.a);
-        com.payu.payuanalytics.analytics.network.a contextProvider = new com.payu.payuanalytics.analytics.network.a(context, 17);
+        com.payu.payuanalytics.analytics.network.KindAwareWrapper contextProvider = new com.payu.payuanalytics.analytics.network.KindAwareWrapper(context, 17);
         component.b = contextProvider;
         com.payu.india.Payu.b contextFactory = new com.payu.india.Payu.b(contextProvider, 16);
         component.c = com.google.android.datatransport.runtime.dagger.internal.a.a(new androidx.window.java.layout.a(11, contextProvider,
                 contextFactory));
-        com.payu.payuanalytics.analytics.network.a storedContext = component.b;
+        com.payu.payuanalytics.analytics.network.KindAwareWrapper storedContext = component.b;
         component.d = new P(storedContext, 14);
         javax.inject.a scopedProvider = com.google.android.datatransport.runtime.dagger.internal.a.a(new io.flutter.embedding.engine.f(storedContext,
                 17));
@@ -295,7 +295,7 @@ public final class d implements z, androidx.camera.core.impl.utils.futures.c, an
                 storedFactory, scopedProvider));
         component.e = storeProvider;
         com.payu.custombrowser.widgets.c config = new com.payu.custombrowser.widgets.c();
-        com.payu.payuanalytics.analytics.network.a componentContext = component.b;
+        com.payu.payuanalytics.analytics.network.KindAwareWrapper componentContext = component.b;
         androidx.work.impl.model.f workModel = new androidx.work.impl.model.f(componentContext, storeProvider, config, 7);
         javax.inject.a baseProvider = component.a;
         javax.inject.a secondaryProvider = component.c;
@@ -505,7 +505,7 @@ public final class d implements z, androidx.camera.core.impl.utils.futures.c, an
 
     public d(androidx.work.impl.utils.g quirks) {
         this.a_2 = 5;
-        this.b_2 = (TorchFlashRequiredFor3aUpdateQuirk) quirks.l(TorchFlashRequiredFor3aUpdateQuirk.class);
+        this.b_2 = (TorchFlashRequiredFor3aUpdateQuirk) quirks.findByExactClass(TorchFlashRequiredFor3aUpdateQuirk.class);
     }
 
     public d(String separator) {

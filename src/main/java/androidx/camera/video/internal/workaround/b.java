@@ -59,7 +59,7 @@ public final class b implements i0 {
                 return true;
             }
             // A quirk rejects the quality unless it is a surface-processing quirk that reports it can work around it.
-            Iterator it = this.c.m(VideoQualityQuirk.class).iterator();
+            Iterator it = this.c.filterByClass(VideoQualityQuirk.class).iterator();
             while (it.hasNext()) {
                 // Null entries in the quirk list are ignored.
                 VideoQualityQuirk videoQualityQuirk = (VideoQualityQuirk) it.next();

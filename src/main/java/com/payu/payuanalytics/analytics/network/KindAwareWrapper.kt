@@ -128,7 +128,7 @@ class KindAwareWrapper : e, x1, d0, j, i, p, g, b, com.google.android.gms.common
     override fun get(): Any? = target
 
     override fun g(): Any? {
-        val context: Context = ((target as androidx.work.impl.utils.g).b_2 as androidx.media3.exoplayer.mediacodec.g).a_2
+        val context: Context = ((target as androidx.work.impl.utils.g).target as androidx.media3.exoplayer.mediacodec.g).a_2
         return com.google.android.play.core.appupdate.c(context)
     }
 

@@ -355,9 +355,9 @@ public final class j implements Runnable {
                 return;
             }
             case 17: {
-                com.payu.payuanalytics.analytics.network.a callback = (com.payu.payuanalytics.analytics.network.a) this.c_2;
+                com.payu.payuanalytics.analytics.network.KindAwareWrapper callback = (com.payu.payuanalytics.analytics.network.KindAwareWrapper) this.c_2;
                 byte[] data = ((okio.j) this.b_2).k();
-                com.payu.socketverification.socketclient.engineio.client.transports.b transport = (com.payu.socketverification.socketclient.engineio.client.transports.b) callback.b;
+                com.payu.socketverification.socketclient.engineio.client.transports.b transport = (com.payu.socketverification.socketclient.engineio.client.transports.b) callback.getTarget();
                 // Data must hold at least one byte. The first byte selects the packet type and the
                 // rest is the payload, so 5 bytes give a 4-byte payload.
                 byte packetType = data[0];
@@ -408,9 +408,9 @@ public final class j implements Runnable {
                 return;
             }
             case 20: {
-                com.payu.payuanalytics.analytics.network.a callback = (com.payu.payuanalytics.analytics.network.a) this.c_2;
-                ((com.payu.socketverification.socketclient.engineio.client.transports.b) callback.b).n("responseHeaders", (TreeMap) this.b_2);
-                com.payu.socketverification.socketclient.engineio.client.transports.b transport = (com.payu.socketverification.socketclient.engineio.client.transports.b) callback.b;
+                com.payu.payuanalytics.analytics.network.KindAwareWrapper callback = (com.payu.payuanalytics.analytics.network.KindAwareWrapper) this.c_2;
+                ((com.payu.socketverification.socketclient.engineio.client.transports.b) callback.getTarget()).n("responseHeaders", (TreeMap) this.b_2);
+                com.payu.socketverification.socketclient.engineio.client.transports.b transport = (com.payu.socketverification.socketclient.engineio.client.transports.b) callback.getTarget();
                 transport.k = com.payu.socketverification.socketclient.engineio.client.o.OPEN;
                 transport.b = true;
                 transport.n("open", new Object[0]);

@@ -1,0 +1,5 @@
+package androidx.datastore.core;
+
+public interface c {
+    Object d(b exception);
+}

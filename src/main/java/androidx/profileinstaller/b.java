@@ -1,0 +1,9 @@
+package androidx.profileinstaller;
+
+import java.io.Serializable;
+
+public interface b {
+    void f(int code, Serializable data);
+
+    void k();
+}

@@ -1,0 +1,5 @@
+package androidx.window.layout.adapter.extensions;
+
+public interface b {
+    void a(Object layoutInfo);
+}

@@ -1,0 +1,28 @@
+package androidx.work.impl.model;
+
+import android.content.Context;
+
+public class f implements javax.inject.a {
+    public final int a;
+    public final Object b_2;
+    public final Object c_2;
+    public final Object d_2;
+
+    public f(Object first, Object second, Object third, int kind) {
+        this.a = kind;
+        this.b_2 = first;
+        this.c_2 = second;
+        this.d_2 = third;
+    }
+
+    // Storage cipher built from the context and the key cipher
+    public f(Context context, com.google.firebase.installations.local.e keyCipher) {
+        this(context, keyCipher, null, 12);
+    }
+
+    // The holder is itself the provided object
+    @Override
+    public Object get() {
+        return this;
+    }
+}

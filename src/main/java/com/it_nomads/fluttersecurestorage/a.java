@@ -1,0 +1,12 @@
+package com.it_nomads.fluttersecurestorage;
+
+import io.flutter.plugin.common.o;
+
+/* A finished secure-storage call whose result b is answered on the main thread. */
+public final class a {
+    public final o b;
+
+    public a(o b) {
+        this.b = b;
+    }
+}

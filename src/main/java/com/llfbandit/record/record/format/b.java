@@ -1,0 +1,12 @@
+package com.llfbandit.record.record.format;
+
+/* Encoder a and MediaFormat b chosen for a recording. */
+public final class b {
+    public final Object a;
+    public final Object b;
+
+    public b(Object a, Object b) {
+        this.a = a;
+        this.b = b;
+    }
+}

@@ -1,0 +1,3 @@
+package com.payu.ui.model.utils
+
+enum class CPCallbackType { Cancel }

@@ -1,0 +1,124 @@
+package com.payu.ui.view.activities
+
+import android.os.Bundle
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.L
+import androidx.lifecycle.Observer
+import com.google.firebase.concurrent.DispatchRunnable
+import com.payu.base.models.PaymentOption
+import com.payu.base.models.SodexoCardOption
+import com.payu.ui.R
+import com.payu.ui.model.adapters.SavedOptionsListAdapter
+import com.payu.ui.model.utils.ViewUtils
+import com.payu.ui.viewmodel.Event
+import com.payu.ui.viewmodel.s
+import com.payu.ui.view.customViews.CheckoutHelper
+
+class CheckoutActivity : L(), CheckoutHelper.OfferListener {
+    var viewModel: s? = null
+    val checkoutViewModel get() = viewModel
+    val a_2 get() = viewModel
+    lateinit var helper: CheckoutHelper
+    val backStack get() = helper.fragmentStack
+    var lastClickTime = 0L
+    var phoneNumber = ""
+    var mobileNumber = ""
+    var otpFlag = false
+    var otpDescriptionText: TextView? = null
+    var phoneErrorText: TextView? = null
+    var phoneNumberInput: EditText? = null
+    var imgCrossButton: View? = null
+    lateinit var otpEditText: EditText
+    var otpStatusView: TextView? = null
+    var otpErrorView: TextView? = null
+    var resendStatusView: TextView? = null
+    var verifyProgressGroup: View? = null
+    var resendGroup: View? = null
+    private var loginSheet: View? = null
+    private var otpSheet: View? = null
+
+    // Click ids of CheckoutClickListener(this, index).
+    private val actions = intArrayOf(
+        R.id.btnLogout, R.id.ivLoginClose, R.id.btnSendOtp, R.id.tvSkip, R.id.imgCross, R.id.vClose5, R.id.vClose6,
+        R.id.vClose7, R.id.vClose8, R.id.vClose9, R.id.ivBack, R.id.ivCancel, R.id.ivVerifyClose, R.id.tvChangeNumber
+    )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.payu_activity_checkout)
+        val vm = s(application)
+        viewModel = vm
+        helper = CheckoutHelper(this, vm)
+        helper.offerListener = this
+        otpDescriptionText = findViewById(R.id.tvOtpDescription)
+        phoneErrorText = findViewById(R.id.tvPhoneError)
+        phoneNumberInput = findViewById(R.id.etPhone)
+        imgCrossButton = findViewById(R.id.imgCross)
+        otpEditText = findViewById(R.id.etOtp)
+        otpStatusView = findViewById(R.id.tvOtpStatus)
+        otpErrorView = findViewById(R.id.tvOtpError)
+        resendStatusView = findViewById(R.id.tvResendStatus)
+        verifyProgressGroup = findViewById(R.id.pbVerify)
+        resendGroup = findViewById(R.id.llResend)
+        loginSheet = findViewById(R.id.llLoginSheet)
+        otpSheet = findViewById(R.id.llOtpSheet)
+        actions.forEachIndexed { i, id -> findViewById<View>(id).setOnClickListener(CheckoutClickListener(this, i)) }
+        findViewById<View>(R.id.btnVerifyOtp).setOnClickListener(OtpButtonClickListener(this, null, 0))
+        findViewById<View>(R.id.tvResendOtp).setOnClickListener(OtpButtonClickListener(this, null, 1))
+        otpEditText.addTextChangedListener(FieldTextWatcher(0, this, 6))
+        phoneNumberInput?.addTextChangedListener(FieldTextWatcher(1, phoneErrorText, findViewById(R.id.btnSendOtp)))
+        phoneNumberInput?.addTextChangedListener(OtpTextWatcher(this, 0))
+        vm.closeCheckout.observeForever(object : Observer<Boolean> {
+            override fun onChanged(value: Boolean) {
+                if (value) finish()
+            }
+        })
+        vm.paymentOptions.observeForever(object : Observer<Any?> {
+            override fun onChanged(value: Any?) {
+                val options = (value as? List<*>)?.filterIsInstance<PaymentOption>() ?: return
+                val adapter = SavedOptionsListAdapter(options) { selectOption(it) }
+                adapter.container = findViewById(R.id.llOptions)
+                helper.adapter = adapter
+                vm.helperEvents[0].value = Event(true)
+            }
+        })
+        // Once an OTP is sent (CheckoutClickListener 2), the OTP sheet asks for it.
+        vm.otpSent.observeForever(object : Observer<Event<Boolean>> {
+            override fun onChanged(value: Event<Boolean>) {
+                if (value.contentIfNotHandled != true) return
+                mobileNumber = phoneNumber
+                loginSheet?.visibility = View.GONE
+                otpSheet?.visibility = View.VISIBLE
+            }
+        })
+        vm.helperEvents[3].value = Event(true)
+        DispatchRunnable(26, this, savedInstanceState).run()
+    }
+
+    // The pay button pays with the chosen option (a Sodexo card through its own branch).
+    fun selectOption(option: PaymentOption) {
+        findViewById<View>(R.id.btnPay).setOnClickListener(
+            com.payu.ui.model.adapters.DispatchingClickListener(if (option is SodexoCardOption) 18 else 17, this, option)
+        )
+    }
+
+    fun showLoader(show: Boolean) {
+        findViewById<View>(R.id.pbLoader).visibility = if (show) View.VISIBLE else View.GONE
+    }
+
+
+    fun closeOtpSheet(isVerifySheet: Boolean) {
+        loginSheet?.visibility = View.GONE
+        otpSheet?.visibility = View.GONE
+        if (isVerifySheet) {
+            otpEditText.text.clear()
+            otpErrorView?.text = ""
+        }
+    }
+
+    override fun onValidateOfferResponse(valid: Boolean) {
+        if (valid) ViewUtils.showSnackBar(getString(R.string.payu_offer_validated), R.drawable.verification, this)
+    }
+}

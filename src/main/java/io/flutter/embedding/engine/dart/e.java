@@ -1,0 +1,7 @@
+package io.flutter.embedding.engine.dart;
+
+import java.nio.ByteBuffer;
+
+public interface e {
+    void a(ByteBuffer reply);
+}

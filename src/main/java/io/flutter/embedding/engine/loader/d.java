@@ -1,0 +1,11 @@
+package io.flutter.embedding.engine.loader;
+
+import io.flutter.embedding.engine.FlutterJNI;
+
+public final class d {
+    public final FlutterJNI e;
+
+    public d(FlutterJNI e) {
+        this.e = e;
+    }
+}

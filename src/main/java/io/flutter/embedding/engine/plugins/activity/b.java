@@ -1,0 +1,4 @@
+package io.flutter.embedding.engine.plugins.activity;
+
+public interface b {
+}

@@ -1,0 +1,7 @@
+package io.flutter.plugin.common;
+
+public interface h {
+    void o(g sink);
+
+    void l();
+}

@@ -1,0 +1,5 @@
+package io.flutter.plugin.common;
+
+public interface n {
+    void onMethodCall(m call, o result);
+}

@@ -1,0 +1,107 @@
+package io.flutter.plugin.common;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/* Codec of channel messages: a type byte, then the value (int lengths, big-endian). */
+public class x implements l {
+    public static final x b = new x();
+
+    @Override
+    public ByteBuffer a(Object message) {
+        if (message == null) {
+            return null;
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            w(new DataOutputStream(out), message);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return ByteBuffer.wrap(out.toByteArray());
+    }
+
+    @Override
+    public Object c(ByteBuffer message) {
+        return message == null ? null : r(message);
+    }
+
+    private static void w(DataOutputStream o, Object v) throws IOException {
+        if (v == null || v instanceof Boolean) {
+            o.write(v == null ? 0 : (Boolean) v ? 1 : 2);
+        } else if (v instanceof Integer || v instanceof Short || v instanceof Byte) {
+            o.write(3);
+            o.writeInt(((Number) v).intValue());
+        } else if (v instanceof Long) {
+            o.write(4);
+            o.writeLong((Long) v);
+        } else if (v instanceof Number) {
+            o.write(6);
+            o.writeDouble(((Number) v).doubleValue());
+        } else if (v instanceof String || v instanceof byte[]) {
+            byte[] s = v instanceof String ? ((String) v).getBytes(StandardCharsets.UTF_8) : (byte[]) v;
+            o.write(v instanceof String ? 7 : 8);
+            o.writeInt(s.length);
+            o.write(s);
+        } else if (v instanceof List) {
+            o.write(12);
+            o.writeInt(((List<?>) v).size());
+            for (Object e : (List<?>) v) {
+                w(o, e);
+            }
+        } else if (v instanceof Map) {
+            o.write(13);
+            o.writeInt(((Map<?, ?>) v).size());
+            for (Map.Entry<?, ?> e : ((Map<?, ?>) v).entrySet()) {
+                w(o, e.getKey());
+                w(o, e.getValue());
+            }
+        } else {
+            throw new IllegalArgumentException("Unsupported value: " + v);
+        }
+    }
+
+    private static Object r(ByteBuffer m) {
+        int t = m.get();
+        switch (t) {
+            case 0:
+                return null;
+            case 1:
+            case 2:
+                return t == 1;
+            case 3:
+                return m.getInt();
+            case 4:
+                return m.getLong();
+            case 6:
+                return m.getDouble();
+            case 7:
+            case 8:
+                byte[] s = new byte[m.getInt()];
+                m.get(s);
+                return t == 7 ? new String(s, StandardCharsets.UTF_8) : s;
+            case 12:
+            case 13:
+                int n = m.getInt();
+                List<Object> list = new ArrayList<>();
+                Map<Object, Object> map = new HashMap<>();
+                for (int i = 0; i < n; i++) {
+                    if (t == 12) {
+                        list.add(r(m));
+                    } else {
+                        map.put(r(m), r(m));
+                    }
+                }
+                return t == 12 ? list : map;
+            default:
+                throw new IllegalArgumentException("Message corrupted");
+        }
+    }
+}

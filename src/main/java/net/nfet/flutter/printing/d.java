@@ -1,0 +1,10 @@
+package net.nfet.flutter.printing;
+
+/* A print job being waited on: c = the android.print.PrintJob. */
+public final class d {
+    public Object c;
+
+    public d(Object c) {
+        this.c = c;
+    }
+}

@@ -1,0 +1,4 @@
+package xyz.luan.audioplayers;
+
+public final class a {
+}

@@ -1,0 +1,15 @@
+package xyz.luan.audioplayers.player;
+
+import android.media.MediaPlayer;
+
+public final class g {
+    public final MediaPlayer a;
+
+    public g(MediaPlayer a) {
+        this.a = a;
+    }
+
+    public void start() {
+        a.start();
+    }
+}
