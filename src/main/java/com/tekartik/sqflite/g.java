@@ -1,11 +1,20 @@
 package com.tekartik.sqflite;
 
-/* A worker: f = its current operation, e runs once one is set. */
+import android.os.Handler;
+import com.google.firebase.concurrent.DispatchRunnable;
+
+/* A worker on handler c's thread: f = its current operation, e (kind 28) hands it back to registry after each. */
 public final class g {
+    private final Handler c;
     public final Runnable e;
     public f f;
 
-    public g(Runnable e) {
-        this.e = e;
+    public g(Handler c, com.google.firebase.components.a registry) {
+        this.c = c;
+        this.e = new DispatchRunnable(28, registry, this);
+    }
+
+    public void a(f task) {
+        c.post(new DispatchRunnable(27, this, task));
     }
 }

@@ -446,7 +446,7 @@ public final class g implements androidx.camera.core.impl.utils.futures.c, andro
         // kind target must be an ImageView.
         switch (kind) {
             case 25:
-                ImageViewUtils.INSTANCE.setImage(((com.payu.ui.view.fragments.p) target).C, details);
+                ImageViewUtils.INSTANCE.setImage(((com.payu.ui.view.fragments.CardDetailsFragment) target).cardImageView, details);
                 return;
             default:
                 ImageView imageView = (ImageView) target;

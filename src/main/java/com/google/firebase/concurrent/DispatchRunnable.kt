@@ -27,7 +27,7 @@ import com.payu.ui.SdkUiInitializer
 import com.payu.ui.model.utils.AnalyticsUtils
 import com.payu.ui.model.utils.Utils
 import com.payu.ui.view.activities.CheckoutActivity
-import com.payu.ui.view.fragments.p
+import com.payu.ui.view.fragments.CardDetailsFragment
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileInputStream
@@ -78,7 +78,7 @@ class DispatchRunnable(
                 minding.a(secondary as Intent)
             }
             3 -> {
-                val taskSource = secondary as com.google.android.gms.tasks.h<Any?>
+                val taskSource = secondary as com.google.android.gms.tasks.h
                 val msg = primary as r
                 try {
                     taskSource.b(msg.a())
@@ -318,15 +318,15 @@ class DispatchRunnable(
                 // length gives "", and the expiry field is then left untouched.
                 val yearCandidate = cardData.c?.takeIf { it.length == 4 }?.substring(2, 4) ?: ""
                 val cardNo = cardData.a
-                val fragment = detailsSender.b_2 as p
+                val fragment = detailsSender.b_2 as CardDetailsFragment
                 if (cardNo.isNotEmpty()) {
-                    fragment.t?.text = cardNo
+                    fragment.cardNumberView?.text = cardNo
                 }
                 val exp = cardData.b
                 val shouldSendData = exp.isNotEmpty() && yearCandidate.isNotEmpty()
                 if (shouldSendData) {
                     // With exp "08" and year "2031" the field reads "08/31".
-                    fragment.x?.text = "$exp/$yearCandidate"
+                    fragment.expiryView?.text = "$exp/$yearCandidate"
                 }
 
                 AnalyticsUtils.logNFCImpression(

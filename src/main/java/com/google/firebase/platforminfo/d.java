@@ -333,8 +333,8 @@ public final class d implements z, androidx.camera.core.impl.utils.futures.c, an
                 ImageViewUtils.INSTANCE.setImage(view != null ? (ImageView) view.findViewById(com.payu.ui.e.ivPaymentOptionIcon) : null, imageDetails);
                 return;
             default:
-                com.payu.ui.viewmodel.l viewModel = (com.payu.ui.viewmodel.l) this.b_2;
-                viewModel.D.setValue(imageDetails);
+                com.payu.ui.viewmodel.ImageViewModel viewModel = (com.payu.ui.viewmodel.ImageViewModel) this.b_2;
+                viewModel.imageDetailsLiveData.setValue(imageDetails);
                 return;
         }
     }

@@ -4,13 +4,11 @@ public final class h implements javax.inject.a {
     final Object a;
     final Object b;
     final Object c;
-    final Object d;
 
     public h(Object first, Object second, Object third, Object fourth) {
         this.a = first;
         this.b = second;
         this.c = third;
-        this.d = fourth;
     }
 
     // The holder is itself the provided object
@@ -19,6 +17,8 @@ public final class h implements javax.inject.a {
         return this;
     }
 
+    // As a message channel: a messenger, b channel name, c codec
     public void t(Object message, Object reply) {
+        ((io.flutter.plugin.common.c) a).a((String) b, ((io.flutter.plugin.common.l) c).a(message), (io.flutter.embedding.engine.dart.e) reply);
     }
 }

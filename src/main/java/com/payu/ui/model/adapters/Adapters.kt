@@ -79,7 +79,7 @@ class SavedCardsListAdapter(items: List<PaymentOption>, onSelect: ((PaymentOptio
         val v = inflateRow(parent, position, item.bankName)
         val holder = ViewHolder(v, position)
         v.setOnClickListener(DispatchingClickListener(5, this, holder))
-        v.findViewById<View>(R.id.btnOptionAction).setOnClickListener(TilesProceedClickListener(this, position, holder, item))
+        v.findViewById<View>(R.id.btnOptionAction)!!.setOnClickListener(TilesProceedClickListener(this, position, holder, item))
         return v
     }
 
@@ -113,7 +113,7 @@ class TopBankAdapter(items: List<PaymentOption>, onSelect: ((PaymentOption) -> U
         val v = inflateRow(parent, position, item.bankName)
         val holder = ViewHolder(v, position)
         v.setOnClickListener(DispatchingClickListener(7, holder, this))
-        val radio = v.findViewById<View>(R.id.btnOptionAction)
+        val radio = v.findViewById<View>(R.id.btnOptionAction)!!
         radio.setOnClickListener(DispatchingClickListener(8, holder, radio))
         return v
     }

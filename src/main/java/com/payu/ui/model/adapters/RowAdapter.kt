@@ -29,7 +29,7 @@ abstract class RowAdapter<T>(var items: List<T>, val onItemSelected: ((T) -> Uni
 
     protected fun inflateRow(parent: ViewGroup, position: Int, label: String?): View {
         val v = LayoutInflater.from(parent.context).inflate(R.layout.payu_item_option, parent, false)
-        v.findViewById<TextView>(R.id.tvOptionName).text = label
+        v.findViewById<TextView>(R.id.tvOptionName)!!.text = label
         v.isSelected = position == selectedPosition
         return v
     }

@@ -10,6 +10,7 @@ import com.google.firebase.concurrent.DispatchRunnable
 import com.payu.base.models.PaymentOption
 import com.payu.base.models.SodexoCardOption
 import com.payu.ui.R
+import com.payu.ui.SdkUiInitializer
 import com.payu.ui.model.adapters.SavedOptionsListAdapter
 import com.payu.ui.model.utils.ViewUtils
 import com.payu.ui.viewmodel.Event
@@ -56,7 +57,7 @@ class CheckoutActivity : L(), CheckoutHelper.OfferListener {
         phoneErrorText = findViewById(R.id.tvPhoneError)
         phoneNumberInput = findViewById(R.id.etPhone)
         imgCrossButton = findViewById(R.id.imgCross)
-        otpEditText = findViewById(R.id.etOtp)
+        otpEditText = findViewById<EditText>(R.id.etOtp)!!
         otpStatusView = findViewById(R.id.tvOtpStatus)
         otpErrorView = findViewById(R.id.tvOtpError)
         resendStatusView = findViewById(R.id.tvResendStatus)
@@ -64,11 +65,12 @@ class CheckoutActivity : L(), CheckoutHelper.OfferListener {
         resendGroup = findViewById(R.id.llResend)
         loginSheet = findViewById(R.id.llLoginSheet)
         otpSheet = findViewById(R.id.llOtpSheet)
-        actions.forEachIndexed { i, id -> findViewById<View>(id).setOnClickListener(CheckoutClickListener(this, i)) }
-        findViewById<View>(R.id.btnVerifyOtp).setOnClickListener(OtpButtonClickListener(this, null, 0))
-        findViewById<View>(R.id.tvResendOtp).setOnClickListener(OtpButtonClickListener(this, null, 1))
+        otpSheet?.visibility = View.GONE
+        actions.forEachIndexed { i, id -> findViewById<View>(id)!!.setOnClickListener(CheckoutClickListener(this, i)) }
+        findViewById<View>(R.id.btnVerifyOtp)!!.setOnClickListener(OtpButtonClickListener(this, null, 0))
+        findViewById<View>(R.id.tvResendOtp)!!.setOnClickListener(OtpButtonClickListener(this, null, 1))
         otpEditText.addTextChangedListener(FieldTextWatcher(0, this, 6))
-        phoneNumberInput?.addTextChangedListener(FieldTextWatcher(1, phoneErrorText, findViewById(R.id.btnSendOtp)))
+        phoneNumberInput?.addTextChangedListener(FieldTextWatcher(1, phoneErrorText, findViewById<View>(R.id.btnSendOtp)))
         phoneNumberInput?.addTextChangedListener(OtpTextWatcher(this, 0))
         vm.closeCheckout.observeForever(object : Observer<Boolean> {
             override fun onChanged(value: Boolean) {
@@ -93,21 +95,20 @@ class CheckoutActivity : L(), CheckoutHelper.OfferListener {
                 otpSheet?.visibility = View.VISIBLE
             }
         })
-        vm.helperEvents[3].value = Event(true)
+        if (SdkUiInitializer.apiLayer != null) vm.helperEvents[3].value = Event(true)
         DispatchRunnable(26, this, savedInstanceState).run()
     }
 
     // The pay button pays with the chosen option (a Sodexo card through its own branch).
     fun selectOption(option: PaymentOption) {
-        findViewById<View>(R.id.btnPay).setOnClickListener(
+        findViewById<View>(R.id.btnPay)!!.setOnClickListener(
             com.payu.ui.model.adapters.DispatchingClickListener(if (option is SodexoCardOption) 18 else 17, this, option)
         )
     }
 
     fun showLoader(show: Boolean) {
-        findViewById<View>(R.id.pbLoader).visibility = if (show) View.VISIBLE else View.GONE
+        findViewById<View>(R.id.pbLoader)!!.visibility = if (show) View.VISIBLE else View.GONE
     }
-
 
     fun closeOtpSheet(isVerifySheet: Boolean) {
         loginSheet?.visibility = View.GONE

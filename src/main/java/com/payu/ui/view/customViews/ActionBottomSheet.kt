@@ -17,8 +17,8 @@ class ActionBottomSheet(
 ) : BottomSheetManager() {
     override fun createView(sheet: RoundedCornerBottomSheet, parent: ViewGroup?): View? {
         val v = LayoutInflater.from(sheet.requireContext()).inflate(R.layout.payu_sheet_action, parent, false)
-        v.findViewById<TextView>(R.id.tvSheetMessage).text = message
-        v.findViewById<View>(R.id.btnSheetAction).setOnClickListener(actionListener?.invoke(sheet) ?: DispatchingClickListener(22, sheet, this))
+        v.findViewById<TextView>(R.id.tvSheetMessage)!!.text = message
+        v.findViewById<View>(R.id.btnSheetAction)!!.setOnClickListener(actionListener?.invoke(sheet) ?: DispatchingClickListener(22, sheet, this))
         return v
     }
 }

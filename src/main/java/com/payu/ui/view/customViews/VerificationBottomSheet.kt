@@ -38,7 +38,7 @@ class VerificationBottomSheet : RoundedCornerBottomSheet() {
         closeIcon = v.findViewById(R.id.ivSheetClose)
         progressBar = v.findViewById(R.id.pbSheet)
         saveCardCheckBox = v.findViewById(R.id.cbSaveCard)
-        v.findViewById<View>(R.id.btnSheetAction).setOnClickListener(DispatchingClickListener(20, this, v.findViewById(R.id.etSheetInput)))
+        v.findViewById<View>(R.id.btnSheetAction)!!.setOnClickListener(DispatchingClickListener(20, this, v.findViewById<View>(R.id.etSheetInput)))
         closeIcon?.setOnClickListener { handleBottomSheetClose() }
         clickHandler?.let { secondaryView?.setOnClickListener(DispatchingClickListener(19, it, this)) }
         saveCardCheckBox?.setOnClickListener { showSaveCardPicker() }

@@ -76,7 +76,7 @@ class CardDetailsFragment : G(), RoundedCornerBottomSheet.Listener {
         cardNumberView = v.findViewById(R.id.etCardNumber)
         expiryView = v.findViewById(R.id.etExpiry)
         cardImageView = v.findViewById(R.id.ivPaymentOptionIcon)
-        limitedInputField = v.findViewById(R.id.etCvv)
+        limitedInputField = v.findViewById<EditText>(R.id.etCvv)!!
         offerLayout = v.findViewById(R.id.llOffer)
         offerTitleTextView = v.findViewById(R.id.tvOfferTitle)
         offerDescriptionTextView = v.findViewById(R.id.tvOfferDescription)

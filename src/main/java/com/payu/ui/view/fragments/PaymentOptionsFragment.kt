@@ -19,7 +19,7 @@ class PaymentOptionsFragment : ClickHandlingFragment() {
         val list = LinearLayout(inflater.context).apply { orientation = LinearLayout.VERTICAL }
         tiles.forEachIndexed { i, (mode, option) ->
             val row = inflater.inflate(R.layout.payu_item_option, list, false)
-            row.findViewById<TextView>(R.id.tvOptionName).text = mode.type?.toString()
+            row.findViewById<TextView>(R.id.tvOptionName)!!.text = mode.type?.toString()
             row.findViewById<View>(R.id.btnOptionAction)
                 .setOnClickListener(com.payu.ui.model.adapters.TilesProceedClickListener(this, option, mode, i))
             list.addView(row)

@@ -10,7 +10,7 @@ import com.payu.ui.model.adapters.DispatchingClickListener
 import com.payu.ui.model.adapters.OptionViewHolder
 
 // Quick-pay rows: the row click (and, where present, its action view) hands the option to onClick.
-private fun View.action(): View = findViewById(R.id.btnOptionAction)
+private fun View.action(): View = findViewById<View>(R.id.btnOptionAction)!!
 
 class ClosedLoopWalletViewHolder(itemView: View, onClick: (Any?) -> Unit) : OptionViewHolder(itemView, onClick) {
     fun bind(option: SodexoCardOption) = itemView.setOnClickListener(DispatchingClickListener(9, option, this))

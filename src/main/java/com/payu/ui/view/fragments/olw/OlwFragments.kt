@@ -30,7 +30,7 @@ class LoadBalanceFragment : G() {
         viewModel = OlwViewModel(inflater.context.applicationContext)
         amountInput = v.findViewById(R.id.etAmount)
         LoadMoneyAdapter(amounts) { amountInput?.setText(it) }.apply { this.container = v.findViewById(R.id.llAmounts) }.notifyDataSetChanged()
-        walletOption?.let { v.findViewById<View>(R.id.btnProceed).setOnClickListener(DispatchingClickListener(24, this, WalletCardData(it))) }
+        walletOption?.let { v.findViewById<View>(R.id.btnProceed)!!.setOnClickListener(DispatchingClickListener(24, this, WalletCardData(it))) }
         return v
     }
 }

@@ -1,0 +1,5 @@
+package com.google.android.gms.common.api.internal;
+
+public interface j {
+    void s(Object client, Object taskSource);
+}

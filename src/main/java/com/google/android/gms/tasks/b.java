@@ -1,0 +1,5 @@
+package com.google.android.gms.tasks;
+
+// Cancellation listener.
+public interface b {
+}

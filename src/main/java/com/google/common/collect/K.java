@@ -1,0 +1,5 @@
+package com.google.common.collect;
+
+public final class K {
+    public static final H b = new H();
+}

@@ -1,0 +1,22 @@
+package com.google.firebase.concurrent;
+
+import android.os.StrictMode;
+
+import java.util.concurrent.ThreadFactory;
+
+// Threads that first apply priority c and policy d (DispatchRunnable kind 0).
+public final class b implements ThreadFactory {
+    private final String a;
+    public final int c;
+    public final StrictMode.ThreadPolicy d;
+
+    public b(String name, int priority, StrictMode.ThreadPolicy policy) {
+        this.a = name;
+        this.c = priority;
+        this.d = policy;
+    }
+
+    public Thread newThread(Runnable r) {
+        return new Thread(new DispatchRunnable(0, this, r), a);
+    }
+}

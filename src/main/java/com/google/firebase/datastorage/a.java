@@ -1,0 +1,16 @@
+package com.google.firebase.datastorage;
+
+import kotlin.jvm.functions.Function1;
+
+// Corruption handler: the replacement data comes from produceNewData.
+public final class a {
+    private final Function1 a;
+
+    public a(Function1 produceNewData) {
+        this.a = produceNewData;
+    }
+
+    public Object invoke(androidx.datastore.core.b exception) {
+        return a.invoke(exception);
+    }
+}

@@ -1,0 +1,5 @@
+package com.google.firebase.messaging;
+
+public interface r {
+    Object a() throws Exception;
+}

@@ -1,0 +1,5 @@
+package com.google.gson.internal;
+
+public interface n {
+    Object f();
+}
