@@ -1,8 +1,12 @@
 package androidx.work.impl.model;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
-public class f implements javax.inject.a {
+import com.google.firebase.concurrent.DispatchRunnable;
+
+public class f implements javax.inject.a, com.llfbandit.record.record.recorder.b {
     public final int a;
     public final Object b_2;
     public final Object c_2;
@@ -24,5 +28,16 @@ public class f implements javax.inject.a {
     @Override
     public Object get() {
         return this;
+    }
+
+    // Recorder state and failures go to the event sink b_2 on the main thread
+    @Override
+    public void D(com.llfbandit.record.record.e state) {
+        new Handler(Looper.getMainLooper()).post(new DispatchRunnable(7, this, state));
+    }
+
+    @Override
+    public void E(Exception error) {
+        new Handler(Looper.getMainLooper()).post(new DispatchRunnable(8, this, error));
     }
 }

@@ -9,10 +9,10 @@ import com.payu.ui.R
 // A list shown as rows of a container; notifyDataSetChanged() rebuilds the rows through row().
 abstract class RowAdapter<T>(var items: List<T>, val onItemSelected: ((T) -> Unit)?) {
     var container: ViewGroup? = null
-    var selectedPosition = -1
+    var selected = -1
 
     fun setSelectedPosition(position: Int) {
-        selectedPosition = position
+        selected = position
         notifyDataSetChanged()
     }
 
@@ -30,7 +30,7 @@ abstract class RowAdapter<T>(var items: List<T>, val onItemSelected: ((T) -> Uni
     protected fun inflateRow(parent: ViewGroup, position: Int, label: String?): View {
         val v = LayoutInflater.from(parent.context).inflate(R.layout.payu_item_option, parent, false)
         v.findViewById<TextView>(R.id.tvOptionName)!!.text = label
-        v.isSelected = position == selectedPosition
+        v.isSelected = position == selected
         return v
     }
 

@@ -110,6 +110,13 @@ class CheckoutActivity : L(), CheckoutHelper.OfferListener {
         findViewById<View>(R.id.pbLoader)!!.visibility = if (show) View.VISIBLE else View.GONE
     }
 
+    // The top fragment's handler (set by LiveDataObserver mode 4) hands it to the API layer.
+    @Deprecated("Activity back press")
+    override fun onBackPressed() {
+        val handler = helper.fragmentStack.lastOrNull()?.handleBackPress
+        if (handler != null) handler.onBackPressed() else super.onBackPressed()
+    }
+
     fun closeOtpSheet(isVerifySheet: Boolean) {
         loginSheet?.visibility = View.GONE
         otpSheet?.visibility = View.GONE

@@ -20,7 +20,7 @@ class PaymentOptionsFragment : ClickHandlingFragment() {
         tiles.forEachIndexed { i, (mode, option) ->
             val row = inflater.inflate(R.layout.payu_item_option, list, false)
             row.findViewById<TextView>(R.id.tvOptionName)!!.text = mode.type?.toString()
-            row.findViewById<View>(R.id.btnOptionAction)
+            row.findViewById<View>(R.id.btnOptionAction)!!
                 .setOnClickListener(com.payu.ui.model.adapters.TilesProceedClickListener(this, option, mode, i))
             list.addView(row)
         }

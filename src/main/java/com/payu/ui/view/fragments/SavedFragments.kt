@@ -31,7 +31,7 @@ class SavedCardsFragment : G() {
         SavedCardsListAdapter(vm.options) {
             vm.selectedCard = it
             confirmDelete(25)
-        }.apply { container = list }.notifyDataSetChanged()
+        }.apply { this.container = list }.notifyDataSetChanged()
         return list
     }
 }
@@ -46,7 +46,7 @@ class SavedOptionsFragment : G() {
         SavedOptionsListAdapter(viewModel!!.options) {
             paymentOption = it
             confirmDelete(23)
-        }.apply { container = list }.notifyDataSetChanged()
+        }.apply { this.container = list }.notifyDataSetChanged()
         return list
     }
 }

@@ -1,0 +1,6 @@
+package com.payu.assetprovider.enums;
+
+public enum DrawableType {
+    Bitmap,
+    PictureDrawable
+}

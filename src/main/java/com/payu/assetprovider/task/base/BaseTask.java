@@ -1,0 +1,9 @@
+package com.payu.assetprovider.task.base;
+
+public class BaseTask {
+    public Object target;
+
+    public BaseTask(Object target) {
+        this.target = target;
+    }
+}

@@ -1,0 +1,6 @@
+package com.payu.assetprovider.task.base;
+
+public enum b {
+    PENDING,
+    FINISHED
+}
