@@ -1,0 +1,5 @@
+package com.payu.custombrowser;
+
+public final class H {
+    public Object d_2;
+}

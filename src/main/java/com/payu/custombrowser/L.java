@@ -1,0 +1,5 @@
+package com.payu.custombrowser;
+
+public final class L {
+    public K b_2;
+}

@@ -1,0 +1,5 @@
+package com.payu.custombrowser.util;
+
+public final class d {
+    public g a = g.PENDING;
+}

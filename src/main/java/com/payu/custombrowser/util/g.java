@@ -1,0 +1,6 @@
+package com.payu.custombrowser.util;
+
+public enum g {
+    PENDING,
+    FINISHED
+}

@@ -1,0 +1,20 @@
+package com.payu.custombrowser;
+
+import android.webkit.ValueCallback;
+
+// Kind 1 keeps the GPU renderer string reported by the WebView probe.
+public final class v implements ValueCallback<String> {
+    public static String a;
+    private final int b;
+
+    public v(int kind) {
+        this.b = kind;
+    }
+
+    @Override
+    public void onReceiveValue(String value) {
+        if (b == 1) {
+            a = value;
+        }
+    }
+}

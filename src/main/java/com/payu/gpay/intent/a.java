@@ -1,0 +1,5 @@
+package com.payu.gpay.intent;
+
+public final class a {
+    public Object a_2;
+}

@@ -1,0 +1,5 @@
+package com.payu.gpay.intent;
+
+public final class b {
+    public Object b;
+}
