@@ -1,0 +1,5 @@
+package androidx.appcompat.app;
+
+public interface B {
+    void h();
+}

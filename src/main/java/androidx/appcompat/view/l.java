@@ -1,0 +1,4 @@
+package androidx.appcompat.view;
+
+public class l {
+}

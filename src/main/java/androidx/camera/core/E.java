@@ -1,0 +1,5 @@
+package androidx.camera.core;
+
+/* A dynamic-range / video format. */
+public final class E {
+}

@@ -1,0 +1,4 @@
+package androidx.camera.core.featuregroup.impl.resolver;
+
+public abstract class e {
+}

@@ -1,0 +1,5 @@
+package androidx.camera.core.impl;
+
+/* A device quirk. */
+public interface E0 {
+}

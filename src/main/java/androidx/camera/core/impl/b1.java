@@ -1,0 +1,6 @@
+package androidx.camera.core.impl;
+
+public enum b1 {
+    UPTIME,
+    REALTIME
+}

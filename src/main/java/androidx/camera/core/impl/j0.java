@@ -1,0 +1,5 @@
+package androidx.camera.core.impl;
+
+/* Encoder profile of a quality. */
+public final class j0 {
+}

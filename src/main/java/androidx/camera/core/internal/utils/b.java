@@ -1,0 +1,7 @@
+package androidx.camera.core.internal.utils;
+
+public final class b extends Exception {
+    public b(String message) {
+        super(message);
+    }
+}

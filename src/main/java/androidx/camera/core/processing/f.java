@@ -1,0 +1,5 @@
+package androidx.camera.core.processing;
+
+public interface f {
+    void accept(Object value);
+}

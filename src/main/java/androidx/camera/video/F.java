@@ -1,0 +1,6 @@
+package androidx.camera.video;
+
+/* Recorder. */
+public final class F {
+    public boolean l0;
+}

@@ -1,0 +1,5 @@
+package androidx.camera.video;
+
+/* Audio-source factory settings. */
+public final class h {
+}

@@ -1,0 +1,5 @@
+package androidx.camera.video.internal.audio;
+
+/* Audio settings. */
+public final class j {
+}

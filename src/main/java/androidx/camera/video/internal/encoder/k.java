@@ -1,0 +1,5 @@
+package androidx.camera.video.internal.encoder;
+
+/* Video encoder. */
+public final class k {
+}

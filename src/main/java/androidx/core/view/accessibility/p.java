@@ -1,0 +1,7 @@
+package androidx.core.view.accessibility;
+
+import android.view.View;
+
+public interface p {
+    boolean e(View view);
+}

@@ -1,0 +1,6 @@
+package io.flutter.plugins.camerax;
+
+public enum V {
+    CAMERA_STATE,
+    ZOOM_STATE
+}
