@@ -41,12 +41,17 @@ public class DrawerLayout extends FrameLayout {
     }
 
     @Override
+    public void computeScroll() {
+        if (p.g()) postInvalidateOnAnimation();
+    }
+
+    @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
         for (int k = 0; k < getChildCount(); k++) {
             View child = getChildAt(k);
             int g = a(child);
-            if (g != 0 && !((d) child.getLayoutParams()).a) {
+            if (g != 0 && !((d) child.getLayoutParams()).a && !((d) child.getLayoutParams()).c) {
                 child.offsetLeftAndRight(g == 3 ? -child.getRight() : getWidth() - child.getLeft());
             }
         }

@@ -1,15 +1,33 @@
 package com.payu.custombrowser.widgets;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
+import com.payu.otpassist.javascriptinterface.SwitchTask;
 
+// Spinning arc shown while the custom browser snoozes; each frame reposts a redraw (SwitchTask 17).
 public class SnoozeLoaderView extends View {
+    private final Paint a = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private float b;
+
     public SnoozeLoaderView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public SnoozeLoaderView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        a.setStyle(Paint.Style.STROKE);
+        a.setStrokeWidth(6f);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        canvas.drawArc(6f, 6f, getWidth() - 6f, getHeight() - 6f, b, 90f, false, a);
+        b = (b + 10f) % 360f;
+        if (getVisibility() == VISIBLE) {
+            postDelayed(new SwitchTask(this, 17), 16L);
+        }
     }
 }

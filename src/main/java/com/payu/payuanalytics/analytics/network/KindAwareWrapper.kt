@@ -34,7 +34,7 @@ import com.google.android.play.core.appupdate.internal.c
 import com.payu.base.listeners.OnFetchImageListener
 import com.payu.base.models.ImageDetails
 import com.payu.payuanalytics.analytics.listener.OnEventsLogListener
-import com.payu.socketverification.socketclient.thread.ThreadExecutor
+import com.payu.socketverification.socketclient.thread.a as ThreadExecutor
 import com.payu.socketverification.util.ParcelWriter
 import com.payu.ui.model.utils.ImageViewUtils
 import com.payu.ui.view.customViews.ImageHolderView
@@ -447,7 +447,7 @@ class KindAwareWrapper : e, x1, d0, j, i, p, g, b, com.google.android.gms.common
         }
         // The collected headers are handed to another thread. The map is not changed after this
         // point.
-        ThreadExecutor.execute(androidx.camera.core.impl.utils.futures.j(20, this, headerMap, false))
+        ThreadExecutor.a(androidx.camera.core.impl.utils.futures.j(20, this, headerMap, false))
     }
 
     override fun onFailure(call: okhttp3.d, e: IOException) {

@@ -1,0 +1,4 @@
+package com.google.android.material.internal;
+
+public interface f {
+}

@@ -1,0 +1,5 @@
+package com.payu.nfc;
+
+public final class c {
+    public static com.payu.nfc.utils.d a;
+}

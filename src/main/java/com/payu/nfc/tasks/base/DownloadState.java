@@ -1,0 +1,6 @@
+package com.payu.nfc.tasks.base;
+
+public enum DownloadState {
+    PENDING,
+    FINISHED
+}

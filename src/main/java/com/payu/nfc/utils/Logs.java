@@ -1,0 +1,5 @@
+package com.payu.nfc.utils;
+
+// Names the NFC logger
+public final class Logs {
+}

@@ -1,0 +1,6 @@
+package com.payu.nfc.utils;
+
+public enum d {
+    FAILED,
+    SUCCESS
+}

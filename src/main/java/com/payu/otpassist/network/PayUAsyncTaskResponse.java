@@ -1,0 +1,5 @@
+package com.payu.otpassist.network;
+
+public interface PayUAsyncTaskResponse {
+    void onPayUAsyncTaskResponse(PayUNetworkData data);
+}

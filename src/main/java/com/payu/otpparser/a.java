@@ -1,0 +1,33 @@
+package com.payu.otpparser;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.os.Build;
+import androidx.appcompat.app.A;
+
+// Listens for the SMS retriever broadcast while alive; d() stops listening.
+public final class a {
+    public final Activity a_2;
+    public FragCallback d;
+    private A b;
+
+    public a(Activity activity, FragCallback fragCallback) {
+        this.a_2 = activity;
+        this.d = fragCallback;
+        this.b = new A(this);
+        IntentFilter filter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
+        if (Build.VERSION.SDK_INT >= 33) {
+            activity.registerReceiver(b, filter, Context.RECEIVER_EXPORTED);
+        } else {
+            activity.registerReceiver(b, filter);
+        }
+    }
+
+    public void d() {
+        if (b != null) {
+            a_2.unregisterReceiver(b);
+            b = null;
+        }
+    }
+}

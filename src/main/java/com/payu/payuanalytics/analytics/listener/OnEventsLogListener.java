@@ -1,0 +1,7 @@
+package com.payu.payuanalytics.analytics.listener;
+
+public interface OnEventsLogListener {
+    void onEventsLoggedFailed();
+
+    void onEventsLoggedSuccessful(okhttp3.w response);
+}

@@ -1,0 +1,7 @@
+package com.payu.phonepe;
+
+public interface PayUPhonePeCallback {
+    void onPaymentOptionSuccess(String merchantResponse, String payuResponse);
+
+    void onPaymentOptionFailure(String merchantResponse, String payuResponse);
+}
