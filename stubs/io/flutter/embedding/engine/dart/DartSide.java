@@ -1,3 +1,4 @@
+// Stands in for the Dart side of the Flutter engine: receives channel messages and results, and answers replies.
 package io.flutter.embedding.engine.dart;
 
 import io.flutter.plugin.common.c;
