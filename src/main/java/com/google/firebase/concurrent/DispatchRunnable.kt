@@ -183,7 +183,7 @@ class DispatchRunnable(
         }
         13 -> {
             val api = primary as PayUbizApiLayer
-            val callback = secondary as kotlin.jvm.functions.l
+            val callback = secondary as Function1<*, *>
             PayUbizApiLayer.a(api, callback)
         }
         14 -> {

@@ -12,7 +12,7 @@ import com.google.android.gms.tasks.h;
 import com.google.android.play.core.appupdate.i;
 import com.google.android.play.core.appupdate.internal.o;
 
-import kotlin.l;
+import kotlin.Unit;
 
 import unnamed.ShareProviderAuthority;
 import xyz.luan.audioplayers.player.g;
@@ -22,7 +22,7 @@ import xyz.luan.audioplayers.player.n;
  * Runs one of several unrelated actions, picked by a_2 at construction. Any id other than 0 to 3
  * falls to the default branch.
  */
-public final class a implements kotlin.jvm.functions.a {
+public final class a implements kotlin.jvm.functions.Function0 {
     public final int a_2;
     public final Object b;
 
@@ -31,7 +31,7 @@ public final class a implements kotlin.jvm.functions.a {
         this.b = obj;
     }
 
-    @Override // kotlin.jvm.functions.a
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.a_2) {
             case 0:
@@ -65,7 +65,7 @@ public final class a implements kotlin.jvm.functions.a {
                         connection.a().post(postedRequest);
                     }
                 }
-                return l.a;
+                return Unit.INSTANCE;
             case 2:
                 androidx.camera.core.imagecapture.j holder = (androidx.camera.core.imagecapture.j) this.b;
                 // The L value wins. The fallback context is read only when L is null.
@@ -88,7 +88,7 @@ public final class a implements kotlin.jvm.functions.a {
                         mediaPlayer.start();
                     }
                 }
-                return l.a;
+                return Unit.INSTANCE;
         }
     }
 }

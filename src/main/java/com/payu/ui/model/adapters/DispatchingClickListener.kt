@@ -110,7 +110,7 @@ class DispatchingClickListener(
             13 -> QuickPayNBViewHolder.handleSelect(target as PaymentOption, payload as QuickPayNBViewHolder, v)
             14 -> SavedOptionViewHolder.handleClick(target as PaymentOption, payload as SavedOptionViewHolder, v)
             15 -> SavedOptionViewHolder.handleSelect(target as SavedOptionViewHolder, payload as PaymentMode, v)
-            16 -> SearchViewHolder.handleClick(target as SearchViewHolder, payload as kotlin.jvm.functions.a, v)
+            16 -> SearchViewHolder.handleClick(target as SearchViewHolder, payload as Function0<*>, v)
             17 -> {
                 // This flag is cleared before the throttle check, so even a dropped click clears
                 // it.

@@ -44,7 +44,7 @@ class CardDetailsFragment : G(), RoundedCornerBottomSheet.Listener {
     var cardNumberView: TextView? = null
     val cardInputView get() = cardNumberView
     var expiryView: TextView? = null
-    var cardImageView: ImageView? = null
+    @JvmField var cardImageView: ImageView? = null
     lateinit var limitedInputField: EditText
     var offerLayout: View? = null
     var offerTitleTextView: TextView? = null

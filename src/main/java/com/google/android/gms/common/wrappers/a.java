@@ -55,12 +55,12 @@ public abstract class a {
     public static void a(PayUApiResponse response) {
         Function1 responseCallback = h_2;
         if (responseCallback != null) {
-            kotlin.l result = (kotlin.l) responseCallback.invoke(response.getResponse());
+            kotlin.Unit result = (kotlin.Unit) responseCallback.invoke(response.getResponse());
         }
         Function1 listCallback = g_2;
         if (listCallback != null) {
             PayUApiResponse pending = d;
-            kotlin.l listResult = (kotlin.l) listCallback.invoke(pending != null ? (ArrayList) pending.getResponse() : null);
+            kotlin.Unit listResult = (kotlin.Unit) listCallback.invoke(pending != null ? (ArrayList) pending.getResponse() : null);
         }
         h_2 = null;
         g_2 = null;

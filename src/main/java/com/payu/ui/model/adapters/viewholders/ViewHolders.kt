@@ -62,9 +62,9 @@ class SavedOptionViewHolder(itemView: View, onClick: (Any?) -> Unit) : OptionVie
 
 // A search row; its clear view runs the given action.
 class SearchViewHolder(itemView: View, onClick: (Any?) -> Unit) : OptionViewHolder(itemView, onClick) {
-    fun bind(onClear: kotlin.jvm.functions.a) = itemView.action().setOnClickListener(DispatchingClickListener(16, this, onClear))
+    fun bind(onClear: Function0<*>) = itemView.action().setOnClickListener(DispatchingClickListener(16, this, onClear))
 
     companion object {
-        fun handleClick(holder: SearchViewHolder, action: kotlin.jvm.functions.a, v: View) = holder.select(action.invoke())
+        fun handleClick(holder: SearchViewHolder, action: Function0<*>, v: View) = holder.select(action.invoke())
     }
 }

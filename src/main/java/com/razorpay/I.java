@@ -1,0 +1,17 @@
+package com.razorpay;
+
+import android.webkit.ValueCallback;
+
+// Keeps the WebGL vendor string (or 'unknown') reported by the checkout page's GPU probe.
+public final class I implements ValueCallback<String> {
+    private final CheckoutActivity a;
+
+    public I(CheckoutActivity activity) {
+        this.a = activity;
+    }
+
+    @Override
+    public void onReceiveValue(String value) {
+        a.b = value;
+    }
+}

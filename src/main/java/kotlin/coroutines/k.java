@@ -1,0 +1,6 @@
+package kotlin.coroutines;
+
+// A coroutine context
+public interface k {
+    Object fold(Object initial, c operation);
+}

@@ -1,0 +1,5 @@
+package kotlin;
+
+// A result that its receivers ignore
+public final class h {
+}

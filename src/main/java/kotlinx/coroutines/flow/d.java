@@ -1,0 +1,5 @@
+package kotlinx.coroutines.flow;
+
+// A stream of values
+public interface d {
+}

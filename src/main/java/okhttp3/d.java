@@ -1,0 +1,5 @@
+package okhttp3;
+
+// An HTTP call
+public interface d {
+}
