@@ -1,4 +1,4 @@
-// Stands in for PayU's servers: the payment-verification polling endpoint and the NFC smart-card (ATR) list.
+// Stands in for PayU's servers: payment-verification polling, the NFC smart-card (ATR) list and the checkout APIs of PayUbizApiLayer.
 package com.payu.socketverification.polling;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -9,9 +9,24 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+import org.json.JSONArray;
+import org.json.JSONObject;
 
-// Start on a free loopback port; point polling.a at base + "/verify" and the downloader at base + "/smartcard_list.txt".
+// Start on a free loopback port; point polling.a at base + "/verify", the downloader at base + "/smartcard_list.txt",
+// and PayUCheckoutProConfig.baseUrl at base (checkout APIs: POST JSON to base + "/<api>").
 public final class PayUServerStub {
+    // Server data: saved options (bank -> fee %), offers (key -> title), EMI rates (bank -> yearly %), issued OTPs (id -> otp).
+    public static final Map<String, Double> OPTIONS = new LinkedHashMap<>();
+    public static final Map<String, String> OFFERS = new LinkedHashMap<>();
+    public static final Map<String, Double> RATES = new HashMap<>();
+    public static final Map<String, String> OTPS = new HashMap<>();
+    public static String primaryColor;
+
     public static HttpServer start(String status, String smartCardList) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/verify", exchange -> {
@@ -20,8 +35,57 @@ public final class PayUServerStub {
             reply(exchange, "{\"command\":\"" + command + "\",\"status\":\"" + status + "\"}");
         });
         server.createContext("/smartcard_list.txt", exchange -> reply(exchange, smartCardList));
+        server.createContext("/", exchange -> {
+            try {
+                JSONObject q = new JSONObject(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+                reply(exchange, checkout(exchange.getRequestURI().getPath().substring(1), q).toString());
+            } catch (Exception e) {
+                throw new IOException(e);
+            }
+        });
         server.start();
         return server;
+    }
+
+    private static synchronized JSONObject checkout(String api, JSONObject q) throws Exception {
+        JSONObject r = new JSONObject();
+        double amount = q.optDouble("amount", 0.0);
+        String bank = q.optString("bankName");
+        JSONArray list = new JSONArray();
+        switch (api) {
+            case "config":
+                return r.put("primaryColor", primaryColor);
+            case "paymentOptions":
+                for (String k : OPTIONS.keySet()) list.put(new JSONObject().put("bankName", k).put("additionalCharge", amount * OPTIONS.get(k) / 100));
+                return r.put("options", list);
+            case "offers":
+                for (String k : OFFERS.keySet()) list.put(new JSONObject().put("offerKey", k).put("title", OFFERS.get(k)));
+                return r.put("offers", list);
+            case "deleteOption":
+                return r.put("deleted", OPTIONS.remove(bank) != null);
+            case "payment":
+                return OPTIONS.containsKey(bank) ? r.put("status", "success") : r.put("status", "failure").put("message", "Unknown payment option").put("code", 400);
+            case "sendOtp":
+                String id = UUID.randomUUID().toString(), otp = String.format("%06d", new Random().nextInt(1000000));
+                OTPS.put(id, otp);
+                OTPS.put(q.optString("mobileNumber"), otp);
+                return r.put("otpRequestId", id);
+            case "validateOtp":
+                boolean ok = q.optString("otp").equals(OTPS.get(q.optString("id")));
+                return ok ? r.put("userToken", UUID.randomUUID().toString()) : r.put("error", "Invalid OTP").put("code", 103);
+            case "emi":
+                JSONArray banks = q.getJSONArray("bankCodes");
+                for (int i = 0; i < banks.length(); i++) {
+                    Double rate = RATES.get(banks.getString(i));
+                    if (rate == null) continue;
+                    JSONObject plans = new JSONObject();
+                    for (int n : new int[] {3, 6, 12}) plans.put(String.valueOf(n), amount * (1 + rate * n / 1200) / n);
+                    r.put(banks.getString(i), plans);
+                }
+                return r;
+            default:
+                throw new IllegalArgumentException(api);
+        }
     }
 
     private static void reply(HttpExchange exchange, String body) throws IOException {

@@ -45,7 +45,7 @@ class GoogleAdIdInfo(val info: com.google.android.gms.ads.identifier.a?, val isS
 
 class PayUApiResponse(val response: Any?)
 
-class PayUCheckoutProConfig(var primaryColor: String? = null)
+class PayUCheckoutProConfig @JvmOverloads constructor(var primaryColor: String? = null, var baseUrl: String = System.getProperty("payu.base.url", ""))
 
 class PayUPaymentParams(var amount: String? = null, var siParams: Any? = null)
 

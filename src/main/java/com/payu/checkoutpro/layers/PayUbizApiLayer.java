@@ -1,13 +1,146 @@
 package com.payu.checkoutpro.layers;
 
+import android.os.Handler;
+import android.os.Looper;
+import androidx.fragment.app.*;
 import com.payu.base.listeners.BaseTransactionListener;
+import com.payu.base.models.*;
+import com.payu.base.models.calculateEmi.CalculateEmiRequest;
+import com.payu.ui.viewmodel.SavedOptionsViewModel;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.*;
+import kotlin.jvm.functions.Function1;
+import org.json.*;
 
-public final class PayUbizApiLayer {
+// The SDK's API layer: each call posts JSON to config.baseUrl + "/" + api and hands the parsed answer back on the main thread.
+public final class PayUbizApiLayer extends BaseApiLayer {
     public BaseTransactionListener baseTransactionListener;
     public Object b;
+
+    public PayUbizApiLayer(PayUPaymentParams payUPaymentParams, PayUCheckoutProConfig config) {
+        super(payUPaymentParams, config);
+    }
 
     // Records the callback that the next API result is delivered to.
     public static void a(PayUbizApiLayer api, Object callback) {
         api.b = callback;
+    }
+
+    private double amount() {
+        String s = payUPaymentParams.getAmount();
+        return s == null ? 0.0 : Double.parseDouble(s);
+    }
+
+    // Failures reach the callback as an ErrorResponse.
+    private void post(String api, JSONObject body, Function1<Object, ?> callback) {
+        Handler main = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            Object result;
+            try {
+                HttpURLConnection c = (HttpURLConnection) new URL(config.getBaseUrl() + "/" + api).openConnection();
+                c.setConnectTimeout(15000);
+                c.setReadTimeout(15000);
+                c.setDoOutput(true);
+                try (OutputStream out = c.getOutputStream()) {
+                    out.write(body.toString().getBytes("UTF-8"));
+                }
+                result = new JSONObject(new String(c.getInputStream().readAllBytes(), "UTF-8"));
+            } catch (Exception e) {
+                result = new ErrorResponse(e.getMessage(), null);
+            }
+            Object r = result;
+            main.post(() -> callback.invoke(r));
+        }).start();
+    }
+
+    private static JSONObject json(Object... kv) {
+        Map<String, Object> m = new HashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return new JSONObject(m);
+    }
+
+    // Pops the fragment's back-stack entry, as the activity would on back.
+    @Override
+    public void onBackPressed(G fragment) {
+        if (fragment == null || fragment.getActivity() == null) return;
+        FragmentManager fm = fragment.getActivity().getSupportFragmentManager();
+        fm.x(new d0(fm, -1, 0), false);
+        fm.z(true);
+    }
+
+    private static JSONObject obj(Object r) {
+        return r instanceof JSONObject ? (JSONObject) r : new JSONObject();
+    }
+
+    // The answer's array under key, each item made by make; an ErrorResponse passes as is.
+    private static Object list(Object r, String key, Function1<JSONObject, Object> make, Function1 callback) {
+        if (r instanceof ErrorResponse) return callback.invoke(r);
+        JSONArray a = obj(r).optJSONArray(key);
+        List<Object> list = new ArrayList<>();
+        for (int i = 0; a != null && i < a.length(); i++) list.add(make.invoke(a.optJSONObject(i)));
+        return callback.invoke(list);
+    }
+
+    @Override
+    public void fetchConfig() {
+        post("config", json("amount", amount()), r -> {
+            if (obj(r).has("primaryColor")) config.setPrimaryColor(obj(r).optString("primaryColor"));
+            return null;
+        });
+    }
+
+    @Override
+    public void fetchPaymentOptions(Object listener, Function1 callback) {
+        post("paymentOptions", json("amount", amount()), r -> list(r, "options", o -> {
+            PaymentOption p = new SavedCardOption();
+            p.setBankName(o.optString("bankName"));
+            p.setAdditionalCharge(o.optDouble("additionalCharge", 0.0));
+            return p;
+        }, callback));
+    }
+
+    @Override
+    public void fetchOfferDetails(boolean refresh, Object request, Function1 callback) {
+        post("offers", json("amount", amount(), "user", request, "refresh", refresh), r -> list(r, "offers",
+            o -> new PayUOfferDetails(o.optString("offerKey"), o.optString("title"), o.optString("description")), callback));
+    }
+
+    @Override
+    public void deleteSavedOption(PaymentOption option, Object listener) {
+        post("deleteOption", json("bankName", option.getBankName(), "user", option.getPhoneNumber()), r -> {
+            if (!(listener instanceof SavedOptionsViewModel)) return null;
+            SavedOptionsViewModel vm = (SavedOptionsViewModel) listener;
+            if (obj(r).optBoolean("deleted")) {
+                List<PaymentOption> rest = new ArrayList<>(vm.getOptions());
+                rest.remove(option);
+                vm.setOptions(rest);
+            }
+            vm.getLoading().setValue(false);
+            return null;
+        });
+    }
+
+    @Override
+    public void updatePaymentState(PaymentModel model, Object toolbar) {
+        PaymentOption o = model.getPaymentOption();
+        post("payment", json("bankName", o == null ? null : o.getBankName(), "amount", amount()), r -> {
+            JSONObject j = obj(r);
+            if (baseTransactionListener == null) return null;
+            if ("success".equals(j.optString("status"))) baseTransactionListener.loadNextState(model);
+            else baseTransactionListener.onError(r instanceof ErrorResponse ? (ErrorResponse) r : new ErrorResponse(j.optString("message"), j.optInt("code")));
+            return null;
+        });
+    }
+
+    @Override
+    public void fetchQuickPay(GlobalVaultAPIsCommand command, HashMap<String, Object> params, Function1 callback) {
+        post(command == GlobalVaultAPIsCommand.SEND_OTP ? "sendOtp" : "validateOtp", new JSONObject(params), callback);
+    }
+
+    @Override
+    public void calculateEmi(CalculateEmiRequest request, Function1 callback) {
+        post("emi", json("amount", request.getAmount(), "bankCodes", new JSONArray(request.getBankCodes()), "offers", new JSONArray(request.getSelectedOffers())), callback);
     }
 }

@@ -1,39 +1,36 @@
 package com.google.android.gms.dynamite;
 
-import android.graphics.ImageFormat;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Rect;
-import android.graphics.YuvImage;
 
 import androidx.camera.core.j0;
 
 import java.io.ByteArrayOutputStream;
-import java.nio.ByteBuffer;
 
 public final class d {
-    // YUV_420_888 image -> NV21 -> JPEG of the crop rect (rotation is left to the caller's Exif).
+    // YUV_420_888 image -> RGB of the crop rect (BT.601) -> JPEG (rotation is left to the caller's Exif).
     public static byte[] n(j0 image, Rect crop, int quality, int rotationDegrees) throws androidx.camera.core.internal.utils.b {
-        int w = image.getWidth(), h = image.getHeight();
-        j0.a[] planes = image.e();
-        byte[] nv21 = new byte[w * h * 3 / 2];
-        int pos = 0;
-        ByteBuffer y = planes[0].c();
-        for (int row = 0; row < h; row++) {
-            for (int col = 0; col < w; col++) {
-                nv21[pos++] = y.get(row * planes[0].a() + col * planes[0].b());
-            }
-        }
-        ByteBuffer u = planes[1].c(), v = planes[2].c();
-        for (int row = 0; row < h / 2; row++) {
-            for (int col = 0; col < w / 2; col++) {
-                int at = row * planes[1].a() + col * planes[1].b();
-                nv21[pos++] = v.get(at);
-                nv21[pos++] = u.get(at);
+        j0.a[] p = image.e();
+        int[] argb = new int[crop.width() * crop.height()];
+        int k = 0;
+        for (int row = crop.top; row < crop.bottom; row++) {
+            for (int col = crop.left; col < crop.right; col++) {
+                float y = p[0].c().get(row * p[0].a() + col * p[0].b()) & 0xff;
+                int at = row / 2 * p[1].a() + col / 2 * p[1].b();
+                float u = (p[1].c().get(at) & 0xff) - 128, v = (p[2].c().get(at) & 0xff) - 128;
+                argb[k++] = Color.rgb(c(y + 1.402f * v), c(y - 0.344f * u - 0.714f * v), c(y + 1.772f * u));
             }
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        if (!new YuvImage(nv21, ImageFormat.NV21, w, h, null).compressToJpeg(crop, quality, out)) {
-            throw new androidx.camera.core.internal.utils.b("YuvImage failed to encode jpeg.");
+        if (argb.length == 0 || !Bitmap.createBitmap(argb, crop.width(), crop.height(), Bitmap.Config.ARGB_8888)
+                .compress(Bitmap.CompressFormat.JPEG, quality, out)) {
+            throw new androidx.camera.core.internal.utils.b("Failed to encode the YUV image to JPEG.");
         }
         return out.toByteArray();
+    }
+
+    private static int c(float x) {
+        return Math.max(0, Math.min(255, Math.round(x)));
     }
 }

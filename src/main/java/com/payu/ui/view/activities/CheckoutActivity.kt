@@ -7,8 +7,11 @@ import android.widget.TextView
 import androidx.fragment.app.L
 import androidx.lifecycle.Observer
 import com.google.firebase.concurrent.DispatchRunnable
+import com.payu.base.models.PayUCheckoutProConfig
+import com.payu.base.models.PayUPaymentParams
 import com.payu.base.models.PaymentOption
 import com.payu.base.models.SodexoCardOption
+import com.payu.checkoutpro.layers.PayUbizApiLayer
 import com.payu.ui.R
 import com.payu.ui.SdkUiInitializer
 import com.payu.ui.model.adapters.SavedOptionsListAdapter
@@ -95,6 +98,11 @@ class CheckoutActivity : L(), CheckoutHelper.OfferListener {
                 otpSheet?.visibility = View.VISIBLE
             }
         })
+        // Without a merchant-set API layer, the SDK's own is built from the launch extras.
+        if (SdkUiInitializer.apiLayer == null) intent?.extras.let { e ->
+            val config = PayUCheckoutProConfig(e?.getString("primaryColor")).apply { e?.getString("baseUrl")?.let { baseUrl = it } }
+            SdkUiInitializer.apiLayer = PayUbizApiLayer(PayUPaymentParams(e?.getString("amount")), config)
+        }
         if (SdkUiInitializer.apiLayer != null) vm.helperEvents[3].value = Event(true)
         DispatchRunnable(26, this, savedInstanceState).run()
     }

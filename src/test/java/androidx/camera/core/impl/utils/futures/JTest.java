@@ -1,0 +1,264 @@
+package androidx.camera.core.impl.utils.futures;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+import androidx.recyclerview.widget.a0;
+import com.google.android.gms.common.api.internal.C;
+import com.razorpay.*;
+import com.payu.socketverification.socketclient.engineio.client.transports.d;
+import static com.payu.socketverification.socketclient.engineio.client.o.*;
+
+import java.util.*;
+import java.util.concurrent.CompletableFuture;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class JTest {
+    List<Object> got = new ArrayList<>();
+
+    c cb() {
+        return new c() {
+            public void c(Throwable t) { got.add(t); }
+            public void onSuccess(Object r) { got.add("ok " + r); }
+        };
+    }
+
+    static androidx.concurrent.futures.i.f fut() { return new androidx.concurrent.futures.i.f(); }
+
+    static void run(int kind, Object arg, Object owner) { new j(kind, arg, owner).run(); }
+
+    @Test
+    public void futureCallbackOutcomes() {
+        androidx.concurrent.futures.i.f ok = fut(), bad = fut(), bare = fut(), rt = fut();
+        ok.complete(5);
+        IllegalStateException cause = new IllegalStateException();
+        bad.completeExceptionally(cause);
+                rt.cancel(true);
+        for (Object f : new Object[]{ok, bad, bare, rt}) run(0, f, cb());
+        assertEquals("ok 5", got.get(0));
+        assertSame(cause, got.get(1));
+        assertTrue(got.get(2) instanceof IllegalStateException);
+        assertTrue(got.get(3) instanceof java.util.concurrent.CancellationException);
+        c k = cb();
+        assertEquals("j," + k, new j(0, ok, k).toString());
+        assertTrue(new j(2, null, null).toString().startsWith(j.class.getName() + "@"));
+    }
+
+    @Test
+    public void lifecycleConsumerAndConstraints() {
+        Application app = RuntimeEnvironment.getApplication();
+        androidx.core.app.c calls = new androidx.core.app.c() {
+            public void onActivityCreated(Activity a, Bundle b) { got.add(a); }
+            public void onActivityStarted(Activity a) {}
+            public void onActivityResumed(Activity a) {}
+            public void onActivityPaused(Activity a) {}
+            public void onActivityStopped(Activity a) {}
+            public void onActivitySaveInstanceState(Activity a, Bundle b) {}
+            public void onActivityDestroyed(Activity a) {}
+        };
+        app.registerActivityLifecycleCallbacks(calls);
+        run(1, app, calls);
+        Robolectric.buildActivity(Activity.class).create();
+        assertTrue(got.isEmpty());
+        run(2, (androidx.camera.core.processing.f) got::add, "v");
+        assertEquals(List.of("v"), got);
+        androidx.work.impl.constraints.trackers.d tracker = new androidx.work.impl.constraints.trackers.d();
+        tracker.e_2 = true;
+        androidx.work.impl.constraints.controllers.b ctl = new androidx.work.impl.constraints.controllers.b(got::add);
+        run(4, new ArrayList<>(List.of(ctl)), tracker);
+        assertEquals(true, ctl.b);
+        assertEquals(List.of("v", true), got);
+    }
+
+    @Test
+    public void recyclerChangeAnimations() {
+        androidx.recyclerview.widget.g anim = new androidx.recyclerview.widget.g();
+        View oldV = new View(RuntimeEnvironment.getApplication()), newV = new View(RuntimeEnvironment.getApplication());
+        newV.setAlpha(0);
+        newV.setTranslationX(7);
+        a0 o = new a0(oldV), n = new a0(newV);
+        anim.b(new androidx.recyclerview.widget.e(o, n, 10, 0, 30, 5));
+        anim.b(new androidx.recyclerview.widget.e(null, null, 0, 0, 0, 0));
+        anim.c();
+        assertTrue(anim.n.isEmpty());
+        assertEquals(List.of(o, n), anim.r.subList(0, 2));
+        idle(500);
+        assertTrue(anim.r.isEmpty());
+        assertEquals(List.of(0f, 1f), List.of(newV.getTranslationX(), newV.getAlpha()));
+    }
+
+    static void idle(long ms) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms)); }
+
+    @Test
+    public void lifecycleReplayAndTaskListener() {
+        for (int state : new int[]{0, 3, 4}) {
+            C helper = new C();
+            helper.b = state;
+            Bundle saved = new Bundle();
+            saved.putBundle("ConnectionlessLifecycleHelper", new Bundle());
+            helper.c = saved;
+            run(8, new com.google.android.gms.common.api.internal.n() {
+                public void c(Bundle b) { got.add(b != null ? "c" : "c?"); }
+                public void f() { got.add("f"); }
+                public void d() { got.add("d"); }
+                public void g() { got.add("g"); }
+            }, helper);
+            got.add("|");
+        }
+        assertEquals("[|, c, f, d, |, c, f, d, g, |]", got.toString());
+        com.google.android.gms.tasks.m task = new com.google.android.gms.tasks.m();
+        task.m("res");
+        com.google.android.gms.tasks.k rec = new com.google.android.gms.tasks.k(Runnable::run, (com.google.android.gms.tasks.e) got::add);
+        run(10, task, rec);
+        rec.d = null;
+        run(10, task, rec);
+        assertEquals("res", got.get(got.size() - 1));
+        assertEquals(11, got.size());
+    }
+
+    @Test
+    public void scriptsSocketsAndOtp() {
+        CheckoutActivity act = Robolectric.buildActivity(CheckoutActivity.class).setup().get();
+        com.payu.custombrowser.K k = new com.payu.custombrowser.K();
+        k.I = new WebView(act);
+        com.payu.custombrowser.H h = new com.payu.custombrowser.H();
+        h.d_2 = k;
+        run(13, "a()", h);
+        assertNull(shadowOf(k.I).getLastLoadedUrl());
+        k.t = act;
+        run(13, "b()", h);
+        assertEquals("javascript:b()", shadowOf(k.I).getLastLoadedUrl());
+        com.payu.custombrowser.L l = new com.payu.custombrowser.L();
+        l.b_2 = k;
+        run(14, "c()", l);
+        assertEquals("javascript:c()", shadowOf(k.I).getLastLoadedUrl());
+        run(22, new JSONObject(Map.of("x", 1)), new U(act));
+        assertEquals("javascript: CheckoutBridge.sendExtraAnalyticsData({\"x\":1})", shadowOf(act.a).getLastLoadedUrl());
+        d ws = new d(new com.payu.socketverification.socketclient.engineio.client.transports.e() {
+            public void w(String t) { got.add(t); }
+            public void w(byte[] b) { got.add(b.length); }
+        });
+        for (Object[] args : new Object[][]{{"hi"}, {new byte[3]}, {}, {4}}) run(19, args, ws);
+        assertEquals(List.of("hi", 3), got);
+        com.payu.socketverification.socketclient.client.p sock = new com.payu.socketverification.socketclient.client.p();
+        run(16, "txt", sock);
+        assertEquals(List.of("message", "txt"), List.of(sock.o.get(0).a, sock.o.get(0).b));
+        v0 rz = new v0(), bank = new v0();
+        y.q.clear();
+        run(23, "{\"otp\":\"123456\",\"sender\":\"s\",\"bank\":\"AD-RZRPAY\"}", rz);
+        run(23, "{\"otp\":\"-1234\",\"sender\":\"s\",\"bank\":\"HDFC\"}", bank);
+        run(23, "{\"otp\":\"1\",\"bank\":\"HDFC\"}", new v0());
+        assertEquals(List.of(true, false, false, true), List.of(rz.e_2, rz.m, bank.e_2, bank.m));
+        assertEquals(Boolean.TRUE, O.a.get("payment_otp_received"));
+        assertEquals(2, y.q.size());
+        JSONObject p = y.q.get(1).optJSONObject("properties");
+        assertEquals(List.of("HDFC", false), List.of(p.optString("sender"), p.opt("razorpay_otp")));
+    }
+
+    @Test
+    public void dispatcherWorkerLoop() {
+        int[] n = {0};
+        List<Runnable> redispatched = new ArrayList<>();
+        kotlinx.coroutines.r disp = new kotlinx.coroutines.r() {
+            public boolean isDispatchNeeded(kotlin.coroutines.k c) { return true; }
+            public void dispatch(kotlin.coroutines.k c, Runnable r) { redispatched.add(r); }
+        };
+        kotlinx.coroutines.internal.g lim = new kotlinx.coroutines.internal.g(disp);
+        lim.a(() -> n[0]++);
+        for (int i = 0; i < 20; i++) lim.a(i == 3 ? () -> { throw new RuntimeException(); } : () -> n[0]++);
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> got.add(e));
+        redispatched.remove(0).run();
+        assertEquals(1, got.size());
+        assertEquals(15, n[0]);
+        redispatched.remove(0).run();
+        assertEquals(20, n[0]);
+        assertTrue(redispatched.isEmpty());
+        Thread.currentThread().setUncaughtExceptionHandler(null);
+    }
+
+    @Test
+    public void engineIoTransports() {
+        com.payu.socketverification.socketclient.engineio.client.transports.b poll = new com.payu.socketverification.socketclient.engineio.client.transports.b("http://127.0.0.1/");
+        for (String ev : new String[]{"packet", "responseHeaders", "open"}) poll.on(ev, a -> got.add(a.length > 0 ? a[0] : ev));
+        com.payu.payuanalytics.analytics.network.KindAwareWrapper w = new com.payu.payuanalytics.analytics.network.KindAwareWrapper(poll, 0);
+        run(17, new okio.j(new byte[]{4, 1, 2, 3, 4}), w);
+        com.payu.socketverification.socketclient.engineio.parser.a pk = (com.payu.socketverification.socketclient.engineio.parser.a) got.get(0);
+        assertEquals(List.of("message", 4), List.of(pk.a, ((byte[]) pk.b).length));
+        TreeMap<String, Object> headers = new TreeMap<>();
+        run(20, headers, w);
+        assertEquals(List.of(pk, headers, "open"), got);
+        assertEquals(List.of(OPEN, true), List.of(poll.k, poll.b));
+        com.payu.socketverification.socketclient.engineio.client.transports.c c = new com.payu.socketverification.socketclient.engineio.client.transports.c("u");
+        c.b = true;
+        run(18, (Runnable) () -> got.add("p1"), c);
+        c.l = true;
+        run(18, (Runnable) () -> got.add("p2"), c);
+        assertEquals(List.of("p1", PAUSED), List.of(got.get(3), c.k));
+        c.n("pollComplete");
+        assertEquals("p2", got.get(4));
+    }
+
+    static com.google.android.gms.tasks.m cont(com.google.android.gms.tasks.c c) {
+        com.google.android.gms.tasks.m src = new com.google.android.gms.tasks.m(), out = new com.google.android.gms.tasks.m();
+        src.m("s");
+        run(9, src, new com.google.android.gms.tasks.j(Runnable::run, c, out));
+        return out;
+    }
+
+    static Throwable err(com.google.android.gms.tasks.m t) { return assertThrows(com.google.android.gms.tasks.f.class, t::e).getCause(); }
+
+    @Test
+    public void ackAndContinuation() {
+        com.payu.socketverification.socketclient.client.r mgr = new com.payu.socketverification.socketclient.client.r(null);
+        mgr.f = true;
+        com.payu.socketverification.socketclient.client.l ack = new com.payu.socketverification.socketclient.client.l(7, new com.payu.socketverification.socketclient.client.m(mgr, "/chat"));
+        run(15, new Object[]{"x", 1}, ack);
+        run(15, new Object[]{"y"}, ack);
+        com.payu.socketverification.socketclient.parser.b p = mgr.m.get(0);
+        assertEquals(List.of(1, 3, 7, "/chat", "[\"x\",1]"), List.of(mgr.m.size(), p.a, p.b, p.c, p.d.toString()));
+        com.google.android.gms.tasks.m next = new com.google.android.gms.tasks.m();
+        next.m("n");
+        assertEquals("n", cont(t -> next).e());
+        assertTrue(err(cont(t -> { throw new com.google.android.gms.tasks.f(new java.io.IOException()); })) instanceof java.io.IOException);
+        assertEquals("Continuation returned null", err(cont(t -> null)).getMessage());
+    }
+
+    @Test
+    public void pdfPageError() {
+        com.google.firebase.platforminfo.d listener = new com.google.firebase.platforminfo.d(17);
+        listener.b_2 = new io.endigo.plugins.pdfviewflutter.a(new io.flutter.plugin.common.q((ch, msg, r) -> got.add(ch), "pdf"));
+        Object err = new com.github.barteksc.pdfviewer.exception.a(3, new RuntimeException());
+        run(6, err, new com.github.barteksc.pdfviewer.m(new com.github.barteksc.pdfviewer.h(new androidx.camera.core.imagecapture.j(null, listener))));
+        assertEquals(List.of("pdf"), got);
+        run(6, err, new com.github.barteksc.pdfviewer.m(new com.github.barteksc.pdfviewer.h(new androidx.camera.core.imagecapture.j(null, null))));
+        assertEquals("Cannot open page 3", org.robolectric.shadows.ShadowLog.getLogsForTag("h").get(0).msg);
+    }
+
+    @Test
+    public void endIconWatchersDetach() {
+        android.widget.EditText et = new android.widget.EditText(RuntimeEnvironment.getApplication());
+        View icon = new View(et.getContext()), icon2 = new View(et.getContext());
+        com.google.android.material.textfield.e clear = new com.google.android.material.textfield.e(icon);
+        com.google.android.material.textfield.r pw = new com.google.android.material.textfield.r(icon2);
+        et.addTextChangedListener(clear.e);
+        et.addTextChangedListener(pw.e);
+        run(12, et, new com.google.android.material.textfield.b(pw));
+        run(11, et, new com.google.android.material.textfield.b(clear));
+        assertEquals(View.VISIBLE, icon.getVisibility());
+        icon.setVisibility(View.GONE);
+        icon2.setVisibility(View.GONE);
+        et.setText("abc");
+        assertEquals(List.of(View.GONE, View.GONE), List.of(icon.getVisibility(), icon2.getVisibility()));
+    }
+}

@@ -1,0 +1,224 @@
+package com.payu.ui.model.adapters;
+
+import static org.junit.Assert.*;
+
+import android.os.SystemClock;
+import android.view.*;
+import androidx.fragment.app.*;
+import com.payu.base.models.*;
+import com.payu.ui.R;
+import com.payu.ui.model.adapters.viewholders.*;
+import com.payu.ui.model.widgets.RoundedCornerBottomSheet;
+import com.payu.ui.view.customViews.*;
+import com.payu.ui.view.fragments.*;
+import com.payu.ui.view.fragments.olw.LoadBalanceFragment;
+import java.util.*;
+import kotlin.Unit;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class DispatchingClickListenerTest extends ScreenTestBase {
+    @Test
+    public void adapterRowsSelectTheirItem() {
+        List<PaymentOption> opts = Arrays.asList(opt(new PaymentOption(), "A"), opt(new PaymentOption(), "B"));
+        TopBankAdapter top = new TopBankAdapter(opts, rec);
+        RowAdapter<?>[] all = {new EmiTenuresAdapter(opts, rec), new LoadMoneyAdapter(Arrays.asList("500", "1000"), rec),
+            new OtherPaymentOptionsAdapter(Arrays.asList(new PaymentMode("UPI"), new PaymentMode("NB")), rec),
+            new SavedOptionsListAdapter(opts, rec), top};
+        for (RowAdapter<?> a : all) {
+            tap(row(a, 1), a.getItems().get(1));
+            assertEquals(1, a.getSelected());
+        }
+        SavedCardsListAdapter cards = new SavedCardsListAdapter(opts, rec);
+        got.clear();
+        row(cards, 1).performClick();
+        assertEquals(1, cards.getSelected());
+        assertTrue(got.isEmpty());
+        View radio = btn(row(top, 0));
+        tap(radio, opts.get(0));
+        assertTrue(radio.isSelected());
+        assertThrows(ClassCastException.class, () -> new DispatchingClickListener(0, all[1], null).onClick(radio));
+    }
+
+    static View btn(View v) { return v.findViewById(R.id.btnOptionAction); }
+
+    @Test
+    public void optionHoldersHandTheirItem() {
+        PaymentMode upi = new PaymentMode("UPI"), nb = new PaymentMode("NB");
+        RecommendationRecyclerViewHolder rec2 = new RecommendationRecyclerViewHolder(Arrays.asList(upi, nb), Collections.singleton(upi), rec, rec);
+        tap(row(rec2, 1), nb);
+        assertEquals(-1, rec2.getSelected());
+        tap(row(rec2, 0), upi);
+        assertEquals(0, rec2.getSelected());
+        PaymentOption o = new PaymentOption();
+        SodexoCardOption sodexo = new SodexoCardOption();
+        SavedCardOption card = new SavedCardOption();
+        View v = item();
+        new ClosedLoopWalletViewHolder(v, rec).bind(sodexo);
+        tap(v, sodexo);
+        assertTrue(v.isSelected());
+        new QuickPayBNPLViewHolder(v = item(), rec).bind(o, upi);
+        tap(v, upi);
+        tap(btn(v), o);
+        new QuickPayCardsViewHolder(v = item(), rec).bind(card);
+        tap(v, card);
+        new QuickPayNBViewHolder(v = item(), rec).bind(o);
+        tap(v, o);
+        new SavedOptionViewHolder(v = item(), rec).bind(card, nb);
+        tap(v, card);
+        tap(btn(v), nb);
+        new SearchViewHolder(v = item(), rec).bind(() -> "cleared");
+        tap(btn(v), "cleared");
+    }
+
+    @Test
+    public void payButtonThrottlesAndNeedsNetwork() {
+        SavedCardOption card = new SavedCardOption();
+        act.selectOption(card);
+        SystemClock.sleep(1000);
+        InternalConfig.setRemoveOfferIfNeeded(true);
+        act.findViewById(R.id.pbLoader).setVisibility(View.VISIBLE);
+        pay();
+        assertFalse(InternalConfig.getRemoveOfferIfNeeded());
+        assertFalse(act.getViewModel().getRemoveOffer());
+        assertSame(card, api.calls.get(0));
+        assertEquals(View.GONE, act.findViewById(R.id.pbLoader).getVisibility());
+        assertTrue(act.getLastClickTime() > 1000);
+        pay();
+        assertEquals(2, api.calls.size());
+        SystemClock.sleep(1000);
+        net(false);
+        pay();
+        assertEquals(2, api.calls.size());
+        assertEquals(offline(), snack());
+    }
+
+    @Test
+    public void sodexoPayLogsThenPays() {
+        SodexoCardOption card = (SodexoCardOption) opt(new SodexoCardOption(), "Sodexo");
+        act.selectOption(card);
+        pay();
+        JSONObject e = lastEvent();
+        assertEquals("Make Payment", e.optString("event"));
+        assertEquals("Sodexo", e.optString("data"));
+        assertSame(card, api.calls.get(0));
+        net(false);
+        pay();
+        assertEquals(2, api.calls.size());
+        assertEquals(offline(), snack());
+    }
+
+    @Test
+    public void verificationSheetButtons() {
+        VerificationBottomSheet sheet = new VerificationBottomSheet();
+        List<Object> order = new ArrayList<>();
+        sheet.setClickHandler(new ClickHandlingFragment() {
+            @Override public void onClick(View v) { order.add(sheet.isAdded()); }
+        });
+        sheet.setVerificationListener((input, bs) -> { got.add(input.getId()); got.add(bs); });
+        sheet.setPaymentOption(new PaymentOption());
+        sheet.setOnCheckedChanged(x -> { got.add(x); return Unit.INSTANCE; });
+        sheet.setOnCheckedClickListener(v -> got.add(v));
+        show(sheet, "v");
+        View root = sheet.getRootView();
+        click(root, R.id.btnSheetAction);
+        assertEquals(Arrays.asList(R.id.etSheetInput, sheet), got);
+        assertEquals(View.GONE, sheet.getSecondaryView().getVisibility());
+        assertEquals(View.GONE, sheet.getCloseIcon().getVisibility());
+        assertEquals(View.VISIBLE, sheet.getProgressBar().getVisibility());
+        assertEquals(0xFFFF0000, sheet.getProgressBar().getIndeterminateTintList().getDefaultColor());
+        click(root, R.id.cbSaveCard);
+        fm().E();
+        View picker = fm().findFragmentByTag("saveCardPicker").getView();
+        picker.performClick();
+        fm().E();
+        assertNull(fm().findFragmentByTag("saveCardPicker"));
+        assertTrue(sheet.getPaymentOption().getShouldSaveCard());
+        assertEquals(Arrays.asList(picker, true), got.subList(2, 4));
+        net(false);
+        click(root, R.id.btnSheetAction);
+        assertEquals(offline(), snack());
+        assertEquals(4, got.size());
+        root.findViewById(R.id.tvSheetMessage).performClick();
+        fm().E();
+        assertEquals(Arrays.asList(true), order);
+        assertFalse(sheet.isAdded());
+        assertThrows(NullPointerException.class, () -> new DispatchingClickListener(20, new VerificationBottomSheet(), null).onClick(root));
+    }
+
+    @Test
+    public void actionSheetDismissesThenRunsListener() {
+        ActionBottomSheet manager = new ActionBottomSheet("m", v -> got.add(v), null);
+        RoundedCornerBottomSheet sheet = show(RoundedCornerBottomSheet.newInstance(0, manager), "a");
+        View button = sheet.getView().findViewById(R.id.btnSheetAction);
+        tap(button, button);
+        fm().E();
+        assertFalse(sheet.isAdded());
+    }
+
+    void confirm(boolean online) {
+        fm().E();
+        net(online);
+        click(fm().findFragmentByTag("deleteSheet").getView(), R.id.btnSheetAction);
+        fm().E();
+    }
+
+    @Test
+    public void savedOptionDeleteConfirmed() {
+        act.getSharedPreferences("payu_global_vault", 0).edit().putString("mobileNumber", "98").commit();
+        SavedOptionsFragment f = new SavedOptionsFragment();
+        PaymentOption o = new PaymentOption();
+        f.getViewModel().setOptions(Arrays.asList(o));
+        ViewGroup list = (ViewGroup) show(f, "o").getView();
+        list.getChildAt(0).performClick();
+        confirm(true);
+        assertEquals(Arrays.asList(o, f.getViewModel()), api.calls);
+        assertEquals("98", o.getPhoneNumber());
+        assertNull(fm().findFragmentByTag("deleteSheet"));
+        list.getChildAt(0).performClick();
+        confirm(false);
+        assertEquals(2, api.calls.size());
+        assertEquals(offline(), snack());
+        assertNull(fm().findFragmentByTag("deleteSheet"));
+    }
+
+    @Test
+    public void loadBalanceProceed() {
+        LoadBalanceFragment f = new LoadBalanceFragment();
+        PaymentOption o = opt(new PaymentOption(), "W");
+        f.setWalletOption(o);
+        View v = show(f, "l").getView();
+        f.getAmountInput().setText("₹250");
+        click(v, R.id.btnProceed);
+        JSONObject e = lastEvent();
+        assertEquals("olw_load_balance_proceed_clicked", e.optString("event"));
+        assertEquals("{\"wallet_name\":\"W\"}", e.optJSONObject("data").toString());
+        assertEquals("250.0", o.getLoadAmount());
+        assertEquals(MPinAction.SETMPIN, f.getViewModel().getMPinAction().getValue());
+        assertTrue(api.calls.isEmpty());
+        o.setMPinSet(true);
+        click(v, R.id.btnProceed);
+        assertSame(o, api.calls.get(0));
+    }
+
+    @Test
+    public void savedCardDeleteConfirmed() {
+        SavedCardsFragment f = new SavedCardsFragment();
+        SavedCardOption card = new SavedCardOption();
+        f.getCardsViewModel().setOptions(Arrays.asList(card));
+        ViewGroup list = (ViewGroup) show(f, "c").getView();
+        click(list.getChildAt(0), R.id.btnOptionAction);
+        confirm(true);
+        assertEquals(Boolean.TRUE, f.getCardsViewModel().getLoading().getValue());
+        assertEquals(Arrays.asList(card, f.getCardsViewModel()), api.calls);
+        assertNotNull(fm().findFragmentByTag("deleteSheet"));
+        confirm(false);
+        assertEquals(2, api.calls.size());
+        assertEquals(offline(), snack());
+        assertNull(fm().findFragmentByTag("deleteSheet"));
+        new DispatchingClickListener(25, new SavedCardsFragment(), null).onClick(list);
+    }
+}

@@ -1,0 +1,125 @@
+package com.payu.ui.view.activities;
+
+import static org.junit.Assert.*;
+
+import android.view.View;
+import androidx.fragment.app.G;
+import com.payu.base.models.*;
+import com.payu.base.models.calculateEmi.CalculateEmiRequest;
+import com.payu.otpparser.OtpParser;
+import com.payu.ui.R;
+import com.payu.ui.SdkUiInitializer;
+import com.payu.ui.viewmodel.s;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import kotlin.jvm.functions.Function1;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class CheckoutClickListenerTest {
+    // The merchant's API layer: records calls, answers OTP requests with otpRequestId "r1".
+    public static class Api extends BaseApiLayer {
+        public final List<Object> calls = new ArrayList<>();
+        public Api() { super(new PayUPaymentParams(), new PayUCheckoutProConfig()); payUPaymentParams.setAmount("1000"); }
+        public void onBackPressed(G f) {}
+        public void fetchConfig() {}
+        public void fetchPaymentOptions(Object l, Function1 c) {}
+        public void fetchOfferDetails(boolean r, Object q, Function1 c) {}
+        public void deleteSavedOption(PaymentOption o, Object l) {}
+        public void updatePaymentState(PaymentModel m, Object t) {}
+        public void calculateEmi(CalculateEmiRequest r, Function1 c) { calls.add(r); }
+        public void fetchQuickPay(GlobalVaultAPIsCommand c, HashMap<String, Object> p, Function1 cb) {
+            calls.add(c + " " + p);
+            try { cb.invoke(new JSONObject().put("otpRequestId", "r1")); } catch (Exception e) { throw new RuntimeException(e); }
+        }
+    }
+
+    Api api;
+    CheckoutActivity act;
+    s vm;
+
+    @Before
+    public void setUp() {
+        api = new Api();
+        SdkUiInitializer.apiLayer = api;
+        act = Robolectric.buildActivity(CheckoutActivity.class).setup().get();
+        vm = act.getViewModel();
+    }
+
+    void click(int id) { act.findViewById(id).performClick(); }
+
+    int shown(int id) { return act.findViewById(id).getVisibility(); }
+
+    @Test
+    public void sendOtpOnlyForValidNumber() {
+        act.getPhoneNumberInput().setText("12345");
+        click(R.id.btnSendOtp);
+        assertEquals(View.VISIBLE, act.getPhoneErrorText().getVisibility());
+        assertEquals(act.getString(R.string.payu_phone_number_invalid), act.getPhoneErrorText().getText().toString());
+        assertTrue(api.calls.isEmpty());
+        act.getPhoneNumberInput().setText("9876543210");
+        click(R.id.btnSendOtp);
+        assertEquals("[SEND_OTP {mobileNumber=9876543210}]", api.calls.toString());
+        assertEquals("9876543210", vm.getLoginPhoneNumber());
+        assertEquals(1, vm.getOtpAttemptCount());
+        assertEquals("r1", vm.getOtpRequestId());
+        assertEquals(act.getString(R.string.payu_otp_description, "9876543210"), act.getOtpDescriptionText().getText().toString());
+        assertEquals(View.VISIBLE, shown(R.id.llOtpSheet));
+    }
+
+    @Test
+    public void closeClearAndLogout() {
+        click(R.id.ivLoginClose);
+        assertEquals(Boolean.TRUE, vm.isLoginSheetClosed().getValue());
+        assertEquals(View.GONE, shown(R.id.llLoginSheet));
+        vm.setLoginPhoneNumber("9876543210");
+        click(R.id.btnLogout);
+        assertEquals("", vm.getLoginPhoneNumber());
+        assertEquals(Boolean.FALSE, vm.isLoginSheetClosed().getValue());
+        act.getPhoneNumberInput().setText("98");
+        click(R.id.imgCross);
+        assertEquals("", act.getPhoneNumber());
+        assertEquals(View.GONE, act.getImgCrossButton().getVisibility());
+        vm.isLoginSheetClosed().setValue(false);
+        act.findViewById(R.id.llLoginSheet).setVisibility(View.VISIBLE);
+        click(R.id.tvSkip);
+        assertEquals(View.GONE, shown(R.id.llLoginSheet));
+        assertEquals(Boolean.FALSE, vm.isLoginSheetClosed().getValue());
+        act.getOtpEditText().setText("123");
+        click(R.id.vClose7);
+        assertEquals("123", act.getOtpEditText().getText().toString());
+        click(R.id.ivVerifyClose);
+        assertEquals("", act.getOtpEditText().getText().toString());
+    }
+
+    @Test
+    public void backAndCancel() {
+        boolean[] cancelled = {false};
+        SdkUiInitializer.checkoutProListener = txn -> cancelled[0] = !txn;
+        click(R.id.ivBack);
+        assertEquals(Boolean.TRUE, vm.getBackPressed().getValue());
+        assertFalse(act.isFinishing());
+        act.getBackStack().push(new com.payu.ui.model.models.FragmentModel(new G(), "l2"));
+        click(R.id.ivCancel);
+        assertTrue(act.getBackStack().isEmpty());
+        assertTrue(cancelled[0]);
+        assertEquals(Boolean.TRUE, vm.getCloseCheckout().getValue());
+        assertTrue(act.isFinishing());
+    }
+
+    @Test
+    public void changeNumberRenewsOtpParser() {
+        OtpParser old = OtpParser.getInstance(act);
+        vm.setOtpRequestId("r1");
+        click(R.id.tvChangeNumber);
+        assertNull(vm.getOtpRequestId());
+        assertNotSame(old, vm.getOtpParser());
+        assertSame(OtpParser.getInstance(act), vm.getOtpParser());
+    }
+}
