@@ -125,4 +125,20 @@ public class ATest {
         rx(new A(act, 9), new Intent("close action"));
         assertTrue(act.isFinishing());
     }
+
+    @Test
+    public void razorpayConsent() {
+        CheckoutActivity act = Robolectric.buildActivity(CheckoutActivity.class).setup().get();
+        y.q.clear();
+        for (String pkg : new String[]{"x", app.getPackageName(), null}) {
+            if (pkg == null) shadowOf(app).checkActivities(true);
+            else shadowOf(act).setCallingActivity(new android.content.ComponentName(pkg, "C"));
+            rx(new A(new U(act), 6), retrieved(0).putExtra(P + "EXTRA_CONSENT_INTENT", new Intent("c")));
+        }
+        assertEquals(1001, shadowOf(act).getNextStartedActivityForResult().requestCode);
+        assertNull(shadowOf(act).getNextStartedActivityForResult());
+        assertEquals(4, y.q.size());
+        assertEquals("AUTO_READ_OTP_SMS_RETRIEVER_API_SHOWED_ONE_TIME_CONSENT", y.q.get(2).optString("event"));
+        assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("Razorpay").get(0).msg.startsWith("AutoReadOtpHelper S0"));
+    }
 }

@@ -8,7 +8,12 @@ import android.app.Application;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
+import androidx.camera.camera2.internal.F0;
 import androidx.recyclerview.widget.a0;
+import androidx.work.impl.utils.m;
+import com.google.android.gms.common.api.internal.p;
+import com.google.android.gms.common.b;
+import com.google.android.gms.common.internal.f;
 import com.google.android.gms.common.api.internal.C;
 import com.razorpay.*;
 import com.payu.socketverification.socketclient.engineio.client.transports.d;
@@ -22,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class JTest {
@@ -242,7 +248,7 @@ public class JTest {
         run(6, err, new com.github.barteksc.pdfviewer.m(new com.github.barteksc.pdfviewer.h(new androidx.camera.core.imagecapture.j(null, listener))));
         assertEquals(List.of("pdf"), got);
         run(6, err, new com.github.barteksc.pdfviewer.m(new com.github.barteksc.pdfviewer.h(new androidx.camera.core.imagecapture.j(null, null))));
-        assertEquals("Cannot open page 3", org.robolectric.shadows.ShadowLog.getLogsForTag("h").get(0).msg);
+        assertEquals("Cannot open page 3", ShadowLog.getLogsForTag("h").get(0).msg);
     }
 
     @Test
@@ -260,5 +266,71 @@ public class JTest {
         icon2.setVisibility(View.GONE);
         et.setText("abc");
         assertEquals(List.of(View.GONE, View.GONE), List.of(icon.getVisibility(), icon2.getVisibility()));
+    }
+
+    Throwable fg(Object info) {
+        androidx.work.impl.utils.futures.j in = new androidx.work.impl.utils.futures.j();
+        if (info instanceof Throwable) in.k((Throwable) info); else in.j(info);
+        m up = new m(RuntimeEnvironment.getApplication(), new androidx.work.impl.model.i("W"), new androidx.work.ListenableWorker(new androidx.work.WorkerParameters(UUID.randomUUID())) {}, new androidx.work.impl.utils.o(new androidx.work.impl.utils.taskexecutor.b(Runnable::run)));
+        run(5, in, up);
+        got.add(up.d.e_2);
+        return up.a_2.handle((v, t) -> t).join();
+    }
+
+    @Test
+    public void foregroundUpdate() {
+        assertNull(fg(new androidx.work.k(3, new android.app.Notification())));
+        assertEquals("Updating notification for W", ShadowLog.getLogsForTag(m.g).get(0).msg);
+        assertTrue(fg(null).getMessage().endsWith("(W) but did not provide ForegroundInfo"));
+        assertNotNull(fg(new RuntimeException()));
+        assertEquals(List.of(true, false, false), got);
+    }
+
+    F0 conn(int code, boolean sign, boolean fail, Object acc, boolean listen) {
+        com.google.android.gms.common.api.c cl = new com.google.android.gms.common.api.c() {
+            public boolean m() { return sign; }
+            public void c(f a, Set s) { if (fail) throw new SecurityException(); got.add(s); }
+            public Set b() { return Set.of("b"); }
+            public void d(String r) { got.add(r); }
+        };
+        com.google.android.gms.common.api.internal.e mgr = new com.google.android.gms.common.api.internal.e();
+        F0 f = new F0(mgr, cl, new com.google.android.gms.common.api.internal.a("api"));
+        if (listen) mgr.j_2.put(f.d, new p(cl) { public void o(b r, Exception e) { got.add(r.b); } });
+        f.b = acc;
+        f.e_2 = Set.of("e");
+        run(7, new b(code), f);
+        return f;
+    }
+
+    @Test
+    public void connectionResult() {
+        assertTrue(conn(0, false, false, null, true).c);
+        conn(0, true, false, null, true);
+        conn(0, true, false, new f() {}, true);
+        conn(0, false, true, null, true);
+        conn(4, false, false, null, true);
+        assertFalse(conn(0, false, false, null, false).c);
+        assertEquals(List.of(Set.of("b"), Set.of("e"), "Failed to get service from broker.", 10, 4), got);
+    }
+
+    @Test
+    public void gpuProbe() {
+        CheckoutActivity act = Robolectric.buildActivity(CheckoutActivity.class).setup().get();
+        WebView wv = new WebView(act) {
+            public void evaluateJavascript(String s, android.webkit.ValueCallback<String> cb) {
+                if (got.size() > 1) throw new IllegalStateException("bad");
+                got.add(s.contains("UNMASKED_RENDERER_WEBGL") ? "r" : s.contains("UNMASKED_VENDOR_WEBGL") ? "v" : s);
+                cb.onReceiveValue("g" + got.size());
+            }
+        };
+        y.r = true;
+        run(21, wv, act);
+        y.r = false;
+        run(21, null, act);
+        run(21, wv, act);
+        assertEquals(List.of("r", "v"), got);
+        assertEquals(List.of("g1", "g2"), List.of(com.payu.custombrowser.v.a, act.b));
+        run(21, wv, act);
+        assertTrue(ShadowLog.getLogsForTag("Razorpay").stream().anyMatch(l -> l.msg.equals("bad error:exception: Error extracting GPU info")));
     }
 }
