@@ -20,7 +20,6 @@ import com.payu.socketverification.socketclient.engineio.client.transports.d;
 import static com.payu.socketverification.socketclient.engineio.client.o.*;
 
 import java.util.*;
-import java.util.concurrent.CompletableFuture;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
