@@ -12,7 +12,7 @@ import android.os.*;
 import android.util.Log;
 import android.view.*;
 import android.widget.*;
-import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk;
+import androidx.camera.camera2.internal.compat.quirk.*;
 import androidx.camera.core.impl.E0;
 import androidx.work.impl.WorkDatabase;
 import com.google.android.material.behavior.SwipeDismissBehavior;
@@ -50,21 +50,31 @@ public class GTest {
 
     @Test
     public void extraCroppingLookup() {
-        g saved = androidx.camera.camera2.internal.compat.quirk.b.a_2;
+        g saved = b.a_2;
         assertNull(new g(0).target);
         ExtraCroppingQuirk q = new ExtraCroppingQuirk();
-        androidx.camera.camera2.internal.compat.quirk.b.a_2 = quirks(new A(), q);
+        b.a_2 = quirks(new A(), q);
         try {
             assertSame(q, new g(0).target);
             assertNull(new g(23).target);
         } finally {
-            androidx.camera.camera2.internal.compat.quirk.b.a_2 = saved;
+            b.a_2 = saved;
         }
     }
 
-    @Test(expected = NullPointerException.class)
-    public void cameraCompatNeedsDevice() {
-        new g((CameraDevice) null, new Handler(Looper.getMainLooper()));
+    @Test
+    public void cameraCompatByApiLevel() {
+        Handler h = new Handler(Looper.getMainLooper());
+        assertThrows(NullPointerException.class, () -> new g((CameraDevice) null, h));
+        AtomicInteger ran = new AtomicInteger();
+        org.robolectric.util.ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 27);
+        try {
+            ((androidx.camera.camera2.internal.compat.l) new g((CameraDevice) null, h).target).b.execute(ran::incrementAndGet);
+        } finally {
+            org.robolectric.util.ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+        }
+        idle();
+        assertEquals(1, ran.get());
     }
 
     @Test
@@ -170,6 +180,11 @@ public class GTest {
         assertTrue(lastLog().throwable instanceof java.io.IOException);
         assertEquals(10, install("SKIP_FILE", "WRITE_SKIP_FILE"));
         assertEquals("RESULT_INSTALL_SKIP_FILE_SUCCESS", lastLog().msg);
+        ctx.sendOrderedBroadcast(new Intent(), null, new androidx.profileinstaller.ProfileInstallReceiver() {
+            public void onReceive(Context c, Intent in) { new g(this, 0).f(99, null); }
+        }, null, 0, null, null);
+        idle();
+        assertEquals("", lastLog().msg);
         new g(null, 0).k();
         assertEquals("DIAGNOSTIC_PROFILE_IS_COMPRESSED", lastLog().msg);
     }
@@ -232,10 +247,9 @@ public class GTest {
         g ids = new g(new WorkDatabase(ctx, null), 0);
         assertEquals(0, ids.nextJobSchedulerId(5));
         assertEquals(1, ids.nextJobSchedulerId(5));
-        assertEquals(0, ids.nextJobSchedulerId(1));
-        assertEquals(1, ids.nextJobSchedulerId(5));
         ((WorkDatabase) ids.target).j().m(new androidx.work.impl.model.c("next_job_scheduler_id", Integer.MAX_VALUE));
-        assertEquals(0, ids.nextJobSchedulerId(Integer.MAX_VALUE - 1));
+        assertEquals(Integer.MAX_VALUE, ids.nextJobSchedulerId(Integer.MAX_VALUE));
+        assertEquals(0, ids.nextJobSchedulerId(-1));
         assertEquals(Long.valueOf(1), ((WorkDatabase) ids.target).j().i("next_job_scheduler_id"));
     }
     @Test
@@ -256,6 +270,7 @@ public class GTest {
             public void calculateEmi(com.payu.base.models.calculateEmi.CalculateEmiRequest r, kotlin.jvm.functions.Function1 c) {}
         };
         back.onBackPressed();
+        new g(new com.payu.ui.model.models.FragmentModel(null, null), 0).onBackPressed();
         com.payu.ui.SdkUiInitializer.apiLayer = null;
         assertEquals(Arrays.asList(frag), got);
     }

@@ -8,11 +8,17 @@ import android.content.*;
 import android.graphics.Bitmap;
 import android.os.*;
 import androidx.fragment.app.G;
+import com.google.android.gms.ads.identifier.AdIdService;
+import com.llfbandit.record.record.e;
+import com.llfbandit.record.record.recorder.f;
 import com.payu.base.listeners.BaseTransactionListener;
 import com.payu.base.models.*;
 import com.payu.checkoutpro.layers.PayUbizApiLayer;
 import io.flutter.plugin.common.g;
+import java.io.File;
 import java.util.*;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -21,6 +27,7 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class DispatchRunnableTest {
     private final List<Object> got = new ArrayList<>();
+    private final BlockingQueue<Object> events = new LinkedBlockingQueue<>();
     private final Context ctx = RuntimeEnvironment.getApplication();
 
     private static void run(int kind, Object p, Object s) { new DispatchRunnable(kind, p, s).run(); }
@@ -48,17 +55,46 @@ public class DispatchRunnableTest {
         assertEquals(Arrays.asList(10, policy.toString()), got);
     }
 
+    private f record(String path) throws Exception {
+        f rec = new f(new com.llfbandit.record.record.d(path, 8000, 1), new com.llfbandit.record.record.recorder.a(new com.llfbandit.record.record.recorder.b() {
+            public void D(e state) { events.add(state); }
+            public void E(Exception error) { events.add(error); }
+        }));
+        rec.r();
+        return rec;
+    }
+
+    @Test(timeout = 20000)
+    public void recordLoop() throws Exception {
+        File out = File.createTempFile("rec", ".pcm");
+        out.deleteOnExit();
+        f rec = record(out.getPath());
+        while (out.length() == 0) {
+            Thread.sleep(5);
+        }
+        rec.g.set(true);
+        assertEquals(Arrays.asList(e.RECORD, e.PAUSE), Arrays.asList(events.take(), events.take()));
+        rec.q();
+        assertEquals(e.STOP, events.take());
+        record(out + "/x");
+        assertTrue(events.take() instanceof java.io.FileNotFoundException);
+        assertEquals(e.STOP, events.take());
+    }
+
+    private static i call(java.util.concurrent.Callable task) {
+        i future = new i();
+        run(1, task, new io.flutter.embedding.engine.f(future, 0));
+        return future;
+    }
+
     @Test
     public void callableCompletesFuture() throws Exception {
-        i ok = new i(), bad = new i();
-        run(1, (java.util.concurrent.Callable) () -> "v", new io.flutter.embedding.engine.f(ok, 0));
-        assertEquals("v", ok.get());
-        run(1, (java.util.concurrent.Callable) () -> { throw new java.io.IOException(); }, new io.flutter.embedding.engine.f(bad, 0));
-        assertTrue(bad.isCompletedExceptionally());
+        assertEquals("v", call(() -> "v").get());
+        assertTrue(call(() -> { throw new java.io.IOException(); }).isCompletedExceptionally());
         try {
-            run(1, (java.util.concurrent.Callable) () -> { throw new AssertionError(); }, new io.flutter.embedding.engine.f(new i(), 0));
+            call(() -> { throw new InternalError(); });
             fail();
-        } catch (AssertionError expected) {
+        } catch (InternalError expected) {
         }
     }
 
@@ -160,10 +196,10 @@ public class DispatchRunnableTest {
 
     @Test
     public void adIdInfo() {
-        com.google.android.gms.ads.identifier.AdIdService.state = com.google.android.gms.ads.identifier.AdIdService.READY;
-        com.google.android.gms.ads.identifier.AdIdService.deviceId = "id";
+        AdIdService.state = AdIdService.READY;
+        AdIdService.deviceId = "id";
         run(18, ctx, new androidx.datastore.core.M(got::add));
-        com.google.android.gms.ads.identifier.AdIdService.state = com.google.android.gms.ads.identifier.AdIdService.MISSING;
+        AdIdService.state = AdIdService.MISSING;
         run(18, ctx, new androidx.datastore.core.M(got::add));
         GoogleAdIdInfo ok = (GoogleAdIdInfo) got.get(0), fail = (GoogleAdIdInfo) got.get(1);
         assertTrue(ok.isSuccess());

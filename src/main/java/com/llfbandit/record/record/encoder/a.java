@@ -22,6 +22,8 @@ public final class a {
     }
 
     public void c() throws IOException {
-        b.close();
+        if (b != null) {
+            b.close();
+        }
     }
 }

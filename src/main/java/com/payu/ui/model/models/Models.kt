@@ -4,7 +4,7 @@ import androidx.fragment.app.G
 import com.payu.base.models.PaymentOption
 import com.payu.ui.model.listeners.HandleBackPress
 
-class FragmentModel(val fragment: G, val tag: String?) {
+class FragmentModel(val fragment: G?, val tag: String?) {
     var handleBackPress: HandleBackPress? = null
 }
 
