@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
@@ -118,6 +119,14 @@ public class BackgroundTaskTest {
             waiter.join(50);
         }
         assertNull(job.c);
+        job.c = "pending";
+        waiter = new Thread(new BackgroundTask(job, 11));
+        waiter.start();
+        waiter.interrupt();
+        waiter.join();
+        idle();
+        assertNull(job.c);
+        assertEquals(InterruptedException.class, ShadowLog.getLogsForTag("PDF").get(0).throwable.getClass());
     }
 
     @Test

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.text.InputFilter;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.ImageView;
 import android.widget.TextView;
 import com.payu.base.models.*;
 import com.payu.ui.R;
@@ -18,6 +20,7 @@ import com.payu.ui.viewmodel.CardViewModel;
 import com.payu.ui.viewmodel.Event;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.function.Consumer;
 import kotlin.Pair;
 import org.junit.Before;
 import org.junit.Test;
@@ -34,12 +37,16 @@ public class CardObserverTest {
     CardDetailsFragment f;
     CardViewModel vm;
 
-    @Before
-    public void setUp() {
-        SdkUiInitializer.apiLayer = new CheckoutClickListenerTest.Api();
+    static CheckoutActivity launch(CheckoutClickListenerTest.Api api) {
+        SdkUiInitializer.apiLayer = api;
         InternalConfig.setSelectedOfferInfo(null);
         InternalConfig.setPaymentOptionSelected(false);
-        act = Robolectric.buildActivity(CheckoutActivity.class).setup().get();
+        return Robolectric.buildActivity(CheckoutActivity.class).setup().get();
+    }
+
+    @Before
+    public void setUp() {
+        act = launch(new CheckoutClickListenerTest.Api());
         f = new CardDetailsFragment();
         act.getViewModel().getHelperEvents().get(4).setValue(new FragmentModel(f, "card"));
         vm = f.getCardViewModel();
@@ -131,6 +138,15 @@ public class CardObserverTest {
 
     static ShadowApplication popups() { return shadowOf(RuntimeEnvironment.getApplication()); }
 
+    static void assertHidesKeyboard(View view, Consumer<Boolean> post) {
+        InputMethodManager imm = view.getContext().getSystemService(InputMethodManager.class);
+        imm.showSoftInput(view, 0);
+        post.accept(false);
+        assertTrue(shadowOf(imm).isSoftInputVisible());
+        post.accept(true);
+        assertFalse(shadowOf(imm).isSoftInputVisible());
+    }
+
     @Test
     public void focusStrokeAndTooltip() {
         post(26, true);
@@ -139,11 +155,16 @@ public class CardObserverTest {
         assertFalse(f.limitedInputField.hasFocus());
         post(15, true);
         assertEquals(act.getColor(R.color.payu_color_0d1b2e), f.getEmiLabelTextView().getCurrentTextColor());
+        assertHidesKeyboard(f.limitedInputField, v -> post(16, v));
         post(4, null);
+        post(6, null);
         assertNull(popups().getLatestPopupWindow());
         post(4, new ToolTipModel("CVV is on the back", 0));
         View tip = popups().getLatestPopupWindow().getContentView();
         assertEquals("CVV is on the back", ((TextView) tip).getText().toString());
+        post(6, new ToolTipModel(null, R.drawable.payu_amex));
+        tip = popups().getLatestPopupWindow().getContentView();
+        assertEquals(R.drawable.payu_amex, shadowOf(((ImageView) tip).getDrawable()).getCreatedFromResId());
     }
 
     @Test

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.payu.base.models.*;
 import com.payu.base.models.calculateEmi.CalculateEmiRequest;
 import com.payu.ui.R;
-import com.payu.ui.SdkUiInitializer;
 import com.payu.ui.model.models.FragmentModel;
 import com.payu.ui.view.activities.CheckoutActivity;
 import com.payu.ui.view.activities.CheckoutClickListenerTest;
@@ -24,7 +23,6 @@ import kotlin.Pair;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,10 +35,7 @@ public class FragmentObserverTest {
 
     @Before
     public void setUp() {
-        SdkUiInitializer.apiLayer = api;
-        InternalConfig.setSelectedOfferInfo(null);
-        InternalConfig.setPaymentOptionSelected(false);
-        act = Robolectric.buildActivity(CheckoutActivity.class).setup().get();
+        act = CardObserverTest.launch(api);
         checkout = act.getViewModel();
         f = new PaymentFragment();
         f.setCheckoutViewModel(checkout);
@@ -131,9 +126,14 @@ public class FragmentObserverTest {
         post(21, true);
         assertTrue(CardObserverTest.dialogShown());
         post(18, 1);
+        post(20, false);
         assertTrue(f.getBottomSheet().isAdded());
+        post(20, true);
+        assertNull(f.getBottomSheet());
+        post(18, 1);
         post(19, true);
         assertNull(f.getBottomSheet());
+        CardObserverTest.assertHidesKeyboard(f.getActionButton(), v -> post(10, v));
     }
 
     @Test
