@@ -7,10 +7,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.Window;
+import android.view.*;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.ListView;
 import androidx.appcompat.widget.*;
 import androidx.datastore.preferences.protobuf.x0;
 import com.google.android.material.textfield.TextInputLayout;
@@ -22,9 +22,13 @@ import androidx.work.impl.background.systemalarm.SystemAlarmService;
 import androidx.drawerlayout.widget.DrawerLayout;
 import com.payu.phonepe.PayUPhonePeCallback;
 import com.payu.otpassist.listeners.PayUOtpAssistCallback;
+import com.payu.socketverification.socketclient.client.*;
+import com.payu.socketverification.socketclient.engineio.client.e;
+import com.payu.socketverification.socketclient.engineio.parser.a;
 import com.payu.socketverification.socketclient.engineio.client.transports.c;
 import java.lang.reflect.Proxy;
 import java.util.*;
+import java.util.concurrent.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,6 +54,19 @@ public class SwitchTaskTest {
 
     static void await(java.util.function.BooleanSupplier done) throws Exception {
         for (int k = 0; k < 50 && !done.getAsBoolean(); k++, idle(0)) Thread.sleep(100);
+    }
+
+    static List<String> logs(String tag) {
+        List<String> l = new ArrayList<>();
+        for (ShadowLog.LogItem i : ShadowLog.getLogsForTag(tag)) l.add(i.msg);
+        return l;
+    }
+
+    com.payu.socketverification.socketclient.engineio.client.p transport() {
+        return new com.payu.socketverification.socketclient.engineio.client.p() {
+            { b = true; }
+            public void a(a[] ps) { for (a x : ps) calls.add(x.a); }
+        };
     }
 
     static Activity act() { return Robolectric.buildActivity(Activity.class).setup().get(); }
@@ -239,17 +256,110 @@ public class SwitchTaskTest {
     }
 
     @Test
-    public void pollingVerifies() throws Exception {
+    public void serverPosts() throws Exception {
+        int[] code = {200};
         com.sun.net.httpserver.HttpServer srv = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
-        srv.createContext("/", x -> { byte[] b = x.getRequestBody().readAllBytes(); x.sendResponseHeaders(200, b.length); x.getResponseBody().write(b); x.close(); });
+        srv.createContext("/", x -> { byte[] b = x.getRequestBody().readAllBytes(); x.sendResponseHeaders(code[0], b.length); x.getResponseBody().write(b); x.close(); });
         srv.start();
+        String url = "http://127.0.0.1:" + srv.getAddress().getPort();
         Object[] got = {null};
-        run(new com.payu.socketverification.polling.a("http://127.0.0.1:" + srv.getAddress().getPort(), new com.payu.socketverification.core.base.PayUAsyncTask() {
+        run(new com.payu.socketverification.polling.a(url, new com.payu.socketverification.core.base.PayUAsyncTask() {
             protected void onPostExecute(Object r) { got[0] = r; }
         }), 21);
         await(() -> got[0] != null);
+        okhttp3.internal.platform.l.a = url;
+        Robolectric.buildActivity(com.payu.phonepe.PayUPhonePeActivity.class).setup().get().onBackPressed();
+        await(() -> logs("PayUOtpAssist").size() == 1);
+        code[0] = 500;
+        Robolectric.buildActivity(com.payu.phonepe.PayUPhonePeActivity.class).setup().get().onBackPressed();
+        await(() -> logs("PayUOtpAssist").size() == 2);
         srv.stop(0);
         assertEquals("command=VERIFY", got[0]);
         assertEquals("Post Delayed... ", ShadowLog.getLogsForTag("PayUSocket").get(0).msg);
+        assertEquals(Arrays.asList("BackButtonClick - Successful post to Paytxn", "BackButtonClick - UnSuccessful post to Paytxn"), logs("PayUOtpAssist"));
+    }
+
+    @Test
+    public void toolbarMenuRefilled() {
+        boolean[] ok = {true};
+        androidx.appcompat.app.Q bar = new androidx.appcompat.app.Q(ctx, new androidx.appcompat.app.y((Window.Callback) Proxy.newProxyInstance(Window.Callback.class.getClassLoader(), new Class[]{Window.Callback.class}, (p, m, a) -> {
+            if (a.length == 2) ((Menu) a[1]).add("item");
+            return ok[0];
+        })));
+        run(bar, 2);
+        assertEquals(1, bar.z().size());
+        ok[0] = false;
+        run(bar, 2);
+        assertEquals(0, bar.z().size());
+    }
+
+    @Test
+    public void autoScrollFrame() {
+        ListView list = new ListView(ctx) {
+            public void scrollListBy(int y) { calls.add("scroll " + y); }
+            public boolean canScrollList(int d) { return true; }
+            public boolean onTouchEvent(MotionEvent ev) { calls.add("touch " + ev.getAction()); return true; }
+        };
+        androidx.core.widget.e auto = new androidx.core.widget.e(list);
+        auto.b = 1;
+        auto.o = auto.n = true;
+        long now = android.view.animation.AnimationUtils.currentAnimationTimeMillis();
+        auto.a.e_2 = now - 1000;
+        auto.a.f = now - 16;
+        auto.a.d = 2;
+        run(auto, 9);
+        run(auto, 9);
+        assertEquals(Arrays.asList("touch 3", "scroll 32", "scroll 0"), calls);
+        auto.b = 0;
+        run(auto, 9);
+        assertFalse(auto.o);
+        auto.o = true;
+        auto.b = 1;
+        auto.a.f = 0;
+        assertThrows(RuntimeException.class, () -> run(auto, 9));
+    }
+
+    @Test
+    public void socketTimersAndUpgrade() throws Exception {
+        p sock = new p();
+        r mgr = new r(this::transport);
+        sock.on("error", a -> calls.add("error " + ((Exception) a[0]).getMessage()));
+        sock.on("close", a -> calls.add("close"));
+        mgr.on("connect_timeout", a -> calls.add("timeout " + a[0]));
+        com.payu.socketverification.socketclient.thread.a.a(() -> run(new h(5, () -> calls.add("unsub"), sock, mgr), 23));
+        await(() -> calls.size() == 4);
+        assertEquals(Arrays.asList("unsub", "close", "error timeout", "timeout 5"), calls);
+        calls.clear();
+        mgr.on("reconnecting", a -> calls.add("reconnecting " + a[0]));
+        mgr.on("reconnect", a -> calls.add("reconnect " + a[0]));
+        mgr.w();
+        idle(1000);
+        await(() -> calls.size() == 2);
+        mgr.d_2 = true;
+        run(new com.payu.custombrowser.widgets.a(mgr), 24);
+        assertEquals(Arrays.asList("reconnecting 1", "reconnect 1"), calls);
+        assertNotNull(mgr.p);
+        calls.clear();
+        p up = new p();
+        up.d = true;
+        up.on("upgrade", a -> calls.add("upgraded"));
+        up.o.add(new a("message", "m"));
+        e probe = new e(new boolean[1], new com.payu.socketverification.socketclient.engineio.client.p[]{transport()}, up, new Runnable[]{() -> calls.add("cleanup")});
+        com.payu.socketverification.socketclient.thread.a.a(() -> run(new com.payu.socketverification.socketclient.engineio.client.c(probe), 25));
+        await(() -> calls.size() == 4);
+        assertEquals(Arrays.asList("cleanup", "upgrade", "upgraded", "message"), calls);
+        assertNull(probe.c[0]);
+        up.w = com.payu.socketverification.socketclient.engineio.client.k.CLOSED;
+        calls.clear();
+        run(new com.payu.socketverification.socketclient.engineio.client.c(probe), 25);
+        CompletableFuture<Object> old = new CompletableFuture<>();
+        p ping = new p();
+        p.w(ping, transport());
+        ping.s = old;
+        run(new com.payu.socketverification.socketclient.engineio.client.l(ping, 2), 26);
+        await(() -> calls.size() == 1);
+        assertEquals(Arrays.asList("ping"), calls);
+        assertTrue(old.isCancelled() && ((ScheduledFuture) ping.s).getDelay(TimeUnit.MILLISECONDS) > 24000);
+        ping.v();
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 
 import android.os.SystemClock;
 import android.view.*;
-import androidx.fragment.app.*;
 import com.payu.base.models.*;
 import com.payu.ui.R;
 import com.payu.ui.model.adapters.viewholders.*;
@@ -92,8 +91,7 @@ public class DispatchingClickListenerTest extends ScreenTestBase {
         SystemClock.sleep(1000);
         net(false);
         pay();
-        assertEquals(2, api.calls.size());
-        assertEquals(offline(), snack());
+        refused();
     }
 
     @Test
@@ -107,8 +105,7 @@ public class DispatchingClickListenerTest extends ScreenTestBase {
         assertSame(card, api.calls.get(0));
         net(false);
         pay();
-        assertEquals(2, api.calls.size());
-        assertEquals(offline(), snack());
+        refused();
     }
 
     @Test
@@ -159,6 +156,11 @@ public class DispatchingClickListenerTest extends ScreenTestBase {
         assertFalse(sheet.isAdded());
     }
 
+    void refused() {
+        assertEquals(2, api.calls.size());
+        assertEquals(offline(), snack());
+    }
+
     void confirm(boolean online) {
         fm().E();
         net(online);
@@ -180,8 +182,7 @@ public class DispatchingClickListenerTest extends ScreenTestBase {
         assertNull(fm().findFragmentByTag("deleteSheet"));
         list.getChildAt(0).performClick();
         confirm(false);
-        assertEquals(2, api.calls.size());
-        assertEquals(offline(), snack());
+        refused();
         assertNull(fm().findFragmentByTag("deleteSheet"));
     }
 
@@ -216,8 +217,7 @@ public class DispatchingClickListenerTest extends ScreenTestBase {
         assertEquals(Arrays.asList(card, f.getCardsViewModel()), api.calls);
         assertNotNull(fm().findFragmentByTag("deleteSheet"));
         confirm(false);
-        assertEquals(2, api.calls.size());
-        assertEquals(offline(), snack());
+        refused();
         assertNull(fm().findFragmentByTag("deleteSheet"));
         new DispatchingClickListener(25, new SavedCardsFragment(), null).onClick(list);
     }

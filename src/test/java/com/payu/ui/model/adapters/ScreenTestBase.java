@@ -9,11 +9,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.fragment.app.*;
 import com.payu.base.models.*;
-import com.payu.base.models.calculateEmi.CalculateEmiRequest;
 import com.payu.ui.R;
 import com.payu.ui.SdkUiInitializer;
 import com.payu.ui.model.utils.AnalyticsUtils;
 import com.payu.ui.view.activities.CheckoutActivity;
+import com.payu.ui.view.activities.CheckoutClickListenerTest;
 import java.util.*;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,17 +24,10 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 // Shared set-up: a checkout screen over an API layer recording delete and payment-state calls.
 public abstract class ScreenTestBase {
-    public static class Api extends BaseApiLayer {
-        public final List<Object> calls = new ArrayList<>();
-        public Api() { super(new PayUPaymentParams(), new PayUCheckoutProConfig("#FF0000")); }
-        public void onBackPressed(G f) {}
-        public void fetchConfig() {}
-        public void fetchPaymentOptions(Object l, Function1 c) {}
-        public void fetchOfferDetails(boolean r, Object q, Function1 c) {}
+    public static class Api extends CheckoutClickListenerTest.Api {
+        public Api() { getConfig().setPrimaryColor("#FF0000"); }
         public void deleteSavedOption(PaymentOption o, Object l) { calls.add(o); calls.add(l); }
         public void updatePaymentState(PaymentModel m, Object t) { calls.add(m.getPaymentOption()); calls.add(t); }
-        public void fetchQuickPay(GlobalVaultAPIsCommand c, HashMap<String, Object> p, Function1 cb) {}
-        public void calculateEmi(CalculateEmiRequest r, Function1 c) {}
     }
 
     Api api = new Api();

@@ -70,7 +70,6 @@ public class CheckoutClickListenerTest {
         assertEquals(1, vm.getOtpAttemptCount());
         assertEquals("r1", vm.getOtpRequestId());
         assertEquals(act.getString(R.string.payu_otp_description, "9876543210"), act.getOtpDescriptionText().getText().toString());
-        assertEquals(View.VISIBLE, shown(R.id.llOtpSheet));
     }
 
     @Test

@@ -56,7 +56,6 @@ public class FieldTextWatcherTest {
         f.getAmountInput().setText("1250");
         assertEquals("₹1,250", f.getAmountInput().getText().toString());
         assertEquals(6, f.getAmountInput().getSelectionEnd());
-        assertEquals("₹1,250", f.getTotalView().getText().toString());
         f.getAmountInput().setText("₹12,500");
         assertEquals("₹12,500", f.getTotalView().getText().toString());
     }

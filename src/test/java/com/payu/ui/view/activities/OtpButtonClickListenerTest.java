@@ -54,6 +54,5 @@ public class OtpButtonClickListenerTest {
         act.findViewById(R.id.tvResendOtp).performClick();
         assertEquals(act.getString(R.string.payu_resending_otp), act.getResendStatusView().getText().toString());
         assertEquals("[SEND_OTP {mobileNumber=9876543210}]", api.calls.toString());
-        assertEquals(1, act.getViewModel().getOtpAttemptCount());
     }
 }

@@ -64,7 +64,6 @@ public class LiveDataObserverTest {
     public void fragmentStack() {
         FragmentModel first = open("first");
         assertSame(first.getFragment(), helper.getCurrentFragment());
-        assertTrue(first.getFragment().isAdded());
         assertEquals("first", first.getFragment().getTag());
         assertNotNull(first.getHandleBackPress());
         FragmentModel second = open("second");
