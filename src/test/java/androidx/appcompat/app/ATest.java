@@ -8,9 +8,12 @@ import android.content.Intent;
 import android.media.AudioManager;
 import android.telephony.SmsMessage;
 import androidx.camera.video.internal.encoder.z;
+import androidx.media3.exoplayer.audio.e;
+import androidx.work.impl.constraints.trackers.c;
 import com.google.android.gms.common.api.Status;
 import com.google.android.play.core.install.zza;
 import com.payu.otpparser.OtpCallback;
+import com.payu.otpparser.a;
 import com.razorpay.CheckoutActivity;
 import com.razorpay.U;
 import com.razorpay.y;
@@ -24,14 +27,14 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ATest {
-    static final String RET = "com.google.android.gms.auth.api.phone.SMS_RETRIEVED", P = "com.google.android.gms.auth.api.phone.";
+    static final String P = "com.google.android.gms.auth.api.phone.";
     Application app = RuntimeEnvironment.getApplication();
     List<String> got = new ArrayList<>();
 
     void rx(A a, Intent i) { a.onReceive(app, i); }
 
     static Intent retrieved(int code) {
-        return new Intent(RET).putExtra(P + "EXTRA_STATUS", new Status(code)).putExtra(P + "EXTRA_SMS_MESSAGE", "m");
+        return new Intent(P + "SMS_RETRIEVED").putExtra(P + "EXTRA_STATUS", new Status(code)).putExtra(P + "EXTRA_SMS_MESSAGE", "m");
     }
 
     static Intent sms(String text) {
@@ -52,13 +55,11 @@ public class ATest {
         A net = new A(new androidx.media3.common.util.r(queued::add), 1);
         rx(net, new Intent());
         z run = (z) queued.get(0);
-        assertEquals(6, run.a);
-        assertSame(net, run.b);
-        assertSame(app, run.c);
-        androidx.media3.exoplayer.audio.e audio = new androidx.media3.exoplayer.audio.e();
+        assertEquals(List.of(6, net, app), List.of(run.a, run.b, run.c));
+        e audio = new e();
         rx(new A(audio, 2), new Intent(AudioManager.ACTION_HDMI_AUDIO_PLUG).putExtra(AudioManager.EXTRA_AUDIO_PLUG_STATE, 1).putExtra(AudioManager.EXTRA_MAX_CHANNEL_COUNT, 6));
         assertEquals(6, audio.g.c);
-        androidx.work.impl.constraints.trackers.c battery = new androidx.work.impl.constraints.trackers.c();
+        c battery = new c();
         rx(new A(battery, 3), null);
         assertNull(battery.e_2);
         rx(new A(battery, 3), new Intent(Intent.ACTION_BATTERY_LOW));
@@ -86,12 +87,12 @@ public class ATest {
         };
         WebViewActivity act = Robolectric.buildActivity(WebViewActivity.class).setup().get();
         Intent gms = new Intent().setClassName("com.google.android.gms", P + "ui.UserConsentPromptActivity");
-        for (Intent consent : new Intent[]{new Intent("x"), gms}) rx(new A(new com.payu.otpparser.a(act, (c, r) -> got.add("frag" + r))), retrieved(0).putExtra(P + "EXTRA_CONSENT_INTENT", consent));
-        rx(new A(new com.payu.otpparser.a(act, null)), retrieved(0).putExtra(P + "EXTRA_CONSENT_INTENT", gms));
+        for (Intent consent : new Intent[]{new Intent("x"), gms}) rx(new A(new a(act, (c, r) -> got.add("frag" + r))), retrieved(0).putExtra(P + "EXTRA_CONSENT_INTENT", consent));
+        rx(new A(new a(act, null)), retrieved(0).putExtra(P + "EXTRA_CONSENT_INTENT", gms));
         assertEquals(101, shadowOf(act).getNextStartedActivityForResult().requestCode);
-        rx(new A(new com.payu.otpparser.a(act, null)), retrieved(15));
-        rx(new A(new com.payu.otpparser.a(act, null)), sms("Your OTP is 123456 now"));
-        rx(new A(new com.payu.otpparser.a(act, null)), sms("no code 12345"));
+        rx(new A(new a(act, null)), retrieved(15));
+        rx(new A(new a(act, null)), sms("Your OTP is 123456 now"));
+        rx(new A(new a(act, null)), sms("no code 12345"));
         assertEquals(Arrays.asList("frag101", "denied", "123456", ""), got);
         assertEquals(3, shadowOf(app).getRegisteredReceivers().stream().filter(w -> w.broadcastReceiver instanceof A && ((A) w.broadcastReceiver).a_2 == 5).count());
         com.payu.upisdk.util.a.b = null;

@@ -16,7 +16,6 @@ public class FTest {
     @Test
     public void voidTransformAndPredicates() {
         assertSame(g.b, call(0, null));
-        assertSame(g.b, call(0, null));
         assertTrue((Integer) call(10, null) >= 65536);
         assertEquals(List.of(true, false), List.of(call(11, null), call(11, "x")));
         assertNull(call(6, new kotlin.h()));

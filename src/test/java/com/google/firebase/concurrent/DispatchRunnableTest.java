@@ -7,18 +7,26 @@ import android.app.Activity;
 import android.content.*;
 import android.graphics.Bitmap;
 import android.os.*;
+import androidx.datastore.core.M;
 import androidx.fragment.app.G;
+import androidx.fragment.app.L;
 import com.google.android.gms.ads.identifier.AdIdService;
 import com.llfbandit.record.record.e;
 import com.llfbandit.record.record.recorder.f;
 import com.payu.base.listeners.BaseTransactionListener;
 import com.payu.base.models.*;
 import com.payu.checkoutpro.layers.PayUbizApiLayer;
+import com.payu.checkoutpro.models.B;
+import com.payu.otpassist.viewmodel.d;
 import io.flutter.plugin.common.g;
+import com.google.android.gms.tasks.h;
+import com.google.firebase.messaging.r;
+import com.it_nomads.fluttersecurestorage.a;
 import java.io.File;
 import java.util.*;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
+import kotlin.jvm.functions.Function1;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -91,11 +99,7 @@ public class DispatchRunnableTest {
     public void callableCompletesFuture() throws Exception {
         assertEquals("v", call(() -> "v").get());
         assertTrue(call(() -> { throw new java.io.IOException(); }).isCompletedExceptionally());
-        try {
-            call(() -> { throw new InternalError(); });
-            fail();
-        } catch (InternalError expected) {
-        }
+        assertThrows(InternalError.class, () -> call(() -> { throw new InternalError(); }));
     }
 
     @Test
@@ -103,20 +107,16 @@ public class DispatchRunnableTest {
         Intent in = new Intent("x");
         run(2, new com.google.firebase.messaging.k() { public void a(Intent i) { got.add(i); } }, in);
         assertSame(in, got.get(0));
-        com.google.android.gms.tasks.h ok = new com.google.android.gms.tasks.h(), bad = new com.google.android.gms.tasks.h();
-        run(3, (com.google.firebase.messaging.r) () -> "r", ok);
+        h ok = new h(), bad = new h();
+        run(3, (r) () -> "r", ok);
         assertEquals("r", ok.c.e());
-        run(3, (com.google.firebase.messaging.r) () -> { throw new IllegalStateException(); }, bad);
-        try {
-            bad.c.e();
-            fail();
-        } catch (RuntimeException expected) {
-        }
+        run(3, (r) () -> { throw new IllegalStateException(); }, bad);
+        assertThrows(RuntimeException.class, bad.c::e);
     }
 
     @Test
     public void flutterReplies() {
-        com.it_nomads.fluttersecurestorage.a storage = new com.it_nomads.fluttersecurestorage.a(
+        a storage = new a(
                 new io.flutter.embedding.engine.systemchannels.s(b -> got.add(io.flutter.plugin.common.x.b.c(b))));
         run(4, storage, "v");
         run(9, storage, "w");
@@ -126,7 +126,7 @@ public class DispatchRunnableTest {
         stream.b_2 = sink;
         run(6, stream, bytes);
         androidx.work.impl.model.f state = new androidx.work.impl.model.f(sink, null, null, 0);
-        state.D(com.llfbandit.record.record.e.RECORD);
+        state.D(e.RECORD);
         Exception err = new Exception("m");
         state.E(err);
         new androidx.work.impl.model.f(null, null, null, 0).E(err);
@@ -155,7 +155,7 @@ public class DispatchRunnableTest {
     public void apiLayerSteps() throws Exception {
         PayUbizApiLayer api = new PayUbizApiLayer(new PayUPaymentParams(), new PayUCheckoutProConfig());
         api.baseTransactionListener = listener;
-        Object cb = (kotlin.jvm.functions.Function1) x -> x;
+        Object cb = (Function1) x -> x;
         run(13, api, cb);
         assertSame(cb, api.b);
         HandlerThread worker = new HandlerThread("w");
@@ -172,7 +172,7 @@ public class DispatchRunnableTest {
 
     @Test
     public void checkoutListenerSteps() {
-        com.payu.checkoutpro.models.B holder = new com.payu.checkoutpro.models.B();
+        B holder = new B();
         run(15, holder, new G());
         holder.i_2 = listener;
         G fragment = new G();
@@ -198,28 +198,23 @@ public class DispatchRunnableTest {
     public void adIdInfo() {
         AdIdService.state = AdIdService.READY;
         AdIdService.deviceId = "id";
-        run(18, ctx, new androidx.datastore.core.M(got::add));
+        run(18, ctx, new M(got::add));
         AdIdService.state = AdIdService.MISSING;
-        run(18, ctx, new androidx.datastore.core.M(got::add));
+        run(18, ctx, new M(got::add));
         GoogleAdIdInfo ok = (GoogleAdIdInfo) got.get(0), fail = (GoogleAdIdInfo) got.get(1);
-        assertTrue(ok.isSuccess());
-        assertEquals("id", ok.getInfo().getId());
-        assertFalse(fail.isSuccess());
-        assertEquals("Google Play services not available", fail.getErrorMessage());
+        assertEquals(Arrays.asList(true, "id", false, "Google Play services not available"), Arrays.asList(ok.isSuccess(), ok.getInfo().getId(), fail.isSuccess(), fail.getErrorMessage()));
     }
 
     @Test
     public void otpAssistResponseReopensActivity() {
-        com.payu.otpassist.viewmodel.d vm = new com.payu.otpassist.viewmodel.d();
+        d vm = new d();
         run(24, vm, "r0");
         assertEquals("r0", vm.h0);
         Activity act = Robolectric.buildActivity(Activity.class).setup().get();
         vm.n0 = act;
         run(24, vm, "r1");
         Intent started = shadowOf(act).getNextStartedActivity();
-        assertEquals(Activity.class.getName(), started.getComponent().getClassName());
-        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP, started.getFlags());
-        assertEquals("r1", started.getStringExtra("response"));
+        assertEquals(Arrays.asList(Activity.class.getName(), Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP, "r1"), Arrays.asList(started.getComponent().getClassName(), started.getFlags(), started.getStringExtra("response")));
     }
 
     @Test
@@ -241,7 +236,7 @@ public class DispatchRunnableTest {
         com.payu.nfc.tasks.SmartCardListDownloader dl = new com.payu.nfc.tasks.SmartCardListDownloader(ctx, new com.google.android.material.shape.e());
         run(21, dl, null);
         assertEquals(com.payu.nfc.utils.d.FAILED, com.payu.nfc.c.a);
-        java.io.File list = java.io.File.createTempFile("atr", ".txt");
+        File list = File.createTempFile("atr", ".txt");
         java.nio.file.Files.write(list.toPath(), "# c\n3b 8f 01 90 00\n\tVisa card\nhttp://x\njunk\n".getBytes());
         run(21, dl, list);
         assertEquals(com.payu.nfc.tasks.base.DownloadState.FINISHED, dl.getState());
@@ -254,12 +249,12 @@ public class DispatchRunnableTest {
         com.payu.ui.SdkUiInitializer.apiLayer = new BaseApiLayer(params, null) {
             public void onBackPressed(G f) {}
             public void fetchConfig() { got.add("config"); }
-            public void fetchPaymentOptions(Object l, kotlin.jvm.functions.Function1 c) { got.add(l); }
-            public void fetchOfferDetails(boolean r, Object q, kotlin.jvm.functions.Function1 c) { got.add("offers"); }
+            public void fetchPaymentOptions(Object l, Function1 c) { got.add(l); }
+            public void fetchOfferDetails(boolean r, Object q, Function1 c) { got.add("offers"); }
             public void deleteSavedOption(PaymentOption o, Object l) {}
             public void updatePaymentState(PaymentModel m, Object t) {}
-            public void fetchQuickPay(GlobalVaultAPIsCommand c, HashMap<String, Object> p, kotlin.jvm.functions.Function1 f) {}
-            public void calculateEmi(com.payu.base.models.calculateEmi.CalculateEmiRequest r, kotlin.jvm.functions.Function1 c) {}
+            public void fetchQuickPay(GlobalVaultAPIsCommand c, HashMap<String, Object> p, Function1 f) {}
+            public void calculateEmi(com.payu.base.models.calculateEmi.CalculateEmiRequest r, Function1 c) {}
         };
         try {
             com.payu.ui.viewmodel.s vm = Robolectric.buildActivity(com.payu.ui.view.activities.CheckoutActivity.class).setup().get().getA_2();
@@ -275,7 +270,7 @@ public class DispatchRunnableTest {
     }
     @Test
     public void nfcCardFillsForm() {
-        androidx.fragment.app.L host = Robolectric.buildActivity(androidx.fragment.app.L.class).setup().get();
+        L host = Robolectric.buildActivity(L.class).setup().get();
         com.payu.ui.view.fragments.CardDetailsFragment f = new com.payu.ui.view.fragments.CardDetailsFragment();
         androidx.fragment.app.a tx = new androidx.fragment.app.a(host.getSupportFragmentManager());
         tx.d(0, f, null, 1);

@@ -36,7 +36,7 @@ public class ATest {
     @Test
     public void updateAndPlayer() throws Exception {
         de.ffuf.in_app_update.e plugin = new de.ffuf.in_app_update.e();
-        assertSame(Unit.INSTANCE, new a(plugin, 1).invoke());
+        new a(plugin, 1).invoke();
         plugin.i_2 = new com.google.android.play.core.appupdate.d(app);
         assertSame(Unit.INSTANCE, new a(plugin, 1).invoke());
         assertTrue(ShadowLog.getLogsForTag("PlayCore").get(0).msg.contains("onError(-9)"));

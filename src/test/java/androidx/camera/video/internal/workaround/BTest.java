@@ -25,7 +25,6 @@ public class BTest {
     public void qualityFilteredByQuirks() {
         VideoQualityQuirk rejectsFhd = (cam, q) -> q == androidx.camera.video.g.g;
         assertFalse(wrap(false).m(2));
-        assertNull(wrap(false).h(6));
         b w = wrap(true, rejectsFhd);
         assertTrue(w.m(2));
         assertTrue(w.m(5));

@@ -14,6 +14,8 @@ public class ITest {
         return x;
     }
 
+    static f fut(i r) { return androidx.concurrent.futures.i.e(r); }
+
     @Test
     public void applyPicksStage() throws Exception {
         f a = done("a"), b = done("b");
@@ -31,19 +33,19 @@ public class ITest {
     @Test
     public void resolvers() throws Exception {
         f src = new f(), plain = new f();
-        f out = androidx.concurrent.futures.i.e(new i(src, 0));
+        f out = fut(new i(src, 0));
         assertEquals("nonCancellationPropagating[" + src + "]", out.g);
         out.cancel(true);
         assertFalse(src.isCancelled());
-        f mirror = androidx.concurrent.futures.i.e(new i(plain, 0));
-        f v = androidx.concurrent.futures.i.e(new i(plain, 1));
+        f mirror = fut(new i(plain, 0));
+        f v = fut(new i(plain, 1));
         assertEquals("transformVoidFuture [" + plain + "]", v.g);
         assertFalse(v.isDone());
         plain.complete("x");
         assertEquals("x", mirror.get());
         assertNull(v.get());
         f failed = new f();
-        f m2 = androidx.concurrent.futures.i.e(new i(failed, 0));
+        f m2 = fut(new i(failed, 0));
         failed.completeExceptionally(new IllegalStateException("e"));
         assertEquals("e", assertThrows(ExecutionException.class, m2::get).getCause().getMessage());
     }

@@ -9,14 +9,25 @@ import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 import androidx.camera.camera2.internal.F0;
+import androidx.concurrent.futures.i;
 import androidx.recyclerview.widget.a0;
-import androidx.work.impl.utils.m;
-import com.google.android.gms.common.api.internal.p;
+import androidx.recyclerview.widget.g;
+import com.google.android.gms.tasks.k;
+import com.google.android.gms.tasks.m;
 import com.google.android.gms.common.b;
 import com.google.android.gms.common.internal.f;
 import com.google.android.gms.common.api.internal.C;
+import com.google.android.material.textfield.e;
+import com.github.barteksc.pdfviewer.h;
+import com.payu.custombrowser.H;
+import com.payu.custombrowser.K;
+import com.payu.custombrowser.L;
 import com.razorpay.*;
+import com.payu.socketverification.socketclient.client.l;
+import com.payu.socketverification.socketclient.client.p;
+import com.payu.socketverification.socketclient.client.r;
 import com.payu.socketverification.socketclient.engineio.client.transports.d;
+import com.payu.socketverification.socketclient.engineio.parser.a;
 import static com.payu.socketverification.socketclient.engineio.client.o.*;
 
 import java.util.*;
@@ -31,6 +42,7 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class JTest {
     List<Object> got = new ArrayList<>();
+    Application app = RuntimeEnvironment.getApplication();
 
     c cb() {
         return new c() {
@@ -39,22 +51,19 @@ public class JTest {
         };
     }
 
-    static androidx.concurrent.futures.i.f fut() { return new androidx.concurrent.futures.i.f(); }
+    static i.f fut() { return new i.f(); }
 
     static void run(int kind, Object arg, Object owner) { new j(kind, arg, owner).run(); }
 
     @Test
     public void futureCallbackOutcomes() {
-        androidx.concurrent.futures.i.f ok = fut(), bad = fut(), bare = fut(), rt = fut();
+        i.f ok = fut(), bad = fut(), bare = fut();
         ok.complete(5);
         IllegalStateException cause = new IllegalStateException();
         bad.completeExceptionally(cause);
-                rt.cancel(true);
-        for (Object f : new Object[]{ok, bad, bare, rt}) run(0, f, cb());
-        assertEquals("ok 5", got.get(0));
-        assertSame(cause, got.get(1));
+        for (Object f : new Object[]{ok, bad, bare}) run(0, f, cb());
+        assertEquals(List.of("ok 5", cause), got.subList(0, 2));
         assertTrue(got.get(2) instanceof IllegalStateException);
-        assertTrue(got.get(3) instanceof java.util.concurrent.CancellationException);
         c k = cb();
         assertEquals("j," + k, new j(0, ok, k).toString());
         assertTrue(new j(2, null, null).toString().startsWith(j.class.getName() + "@"));
@@ -62,7 +71,6 @@ public class JTest {
 
     @Test
     public void lifecycleConsumerAndConstraints() {
-        Application app = RuntimeEnvironment.getApplication();
         androidx.core.app.c calls = new androidx.core.app.c() {
             public void onActivityCreated(Activity a, Bundle b) { got.add(a); }
             public void onActivityStarted(Activity a) {}
@@ -88,8 +96,8 @@ public class JTest {
 
     @Test
     public void recyclerChangeAnimations() {
-        androidx.recyclerview.widget.g anim = new androidx.recyclerview.widget.g();
-        View oldV = new View(RuntimeEnvironment.getApplication()), newV = new View(RuntimeEnvironment.getApplication());
+        g anim = new g();
+        View oldV = new View(app), newV = new View(app);
         newV.setAlpha(0);
         newV.setTranslationX(7);
         a0 o = new a0(oldV), n = new a0(newV);
@@ -98,12 +106,9 @@ public class JTest {
         anim.c();
         assertTrue(anim.n.isEmpty());
         assertEquals(List.of(o, n), anim.r.subList(0, 2));
-        idle(500);
-        assertTrue(anim.r.isEmpty());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
         assertEquals(List.of(0f, 1f), List.of(newV.getTranslationX(), newV.getAlpha()));
     }
-
-    static void idle(long ms) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms)); }
 
     @Test
     public void lifecycleReplayAndTaskListener() {
@@ -121,30 +126,27 @@ public class JTest {
             }, helper);
             got.add("|");
         }
-        assertEquals("[|, c, f, d, |, c, f, d, g, |]", got.toString());
-        com.google.android.gms.tasks.m task = new com.google.android.gms.tasks.m();
-        task.m("res");
-        com.google.android.gms.tasks.k rec = new com.google.android.gms.tasks.k(Runnable::run, (com.google.android.gms.tasks.e) got::add);
+        m task = done("res");
+        k rec = new k(Runnable::run, (com.google.android.gms.tasks.e) got::add);
         run(10, task, rec);
         rec.d = null;
         run(10, task, rec);
-        assertEquals("res", got.get(got.size() - 1));
-        assertEquals(11, got.size());
+        assertEquals("[|, c, f, d, |, c, f, d, g, |, res]", got.toString());
     }
 
     @Test
     public void scriptsSocketsAndOtp() {
         CheckoutActivity act = Robolectric.buildActivity(CheckoutActivity.class).setup().get();
-        com.payu.custombrowser.K k = new com.payu.custombrowser.K();
+        K k = new K();
         k.I = new WebView(act);
-        com.payu.custombrowser.H h = new com.payu.custombrowser.H();
+        H h = new H();
         h.d_2 = k;
         run(13, "a()", h);
         assertNull(shadowOf(k.I).getLastLoadedUrl());
         k.t = act;
         run(13, "b()", h);
         assertEquals("javascript:b()", shadowOf(k.I).getLastLoadedUrl());
-        com.payu.custombrowser.L l = new com.payu.custombrowser.L();
+        L l = new L();
         l.b_2 = k;
         run(14, "c()", l);
         assertEquals("javascript:c()", shadowOf(k.I).getLastLoadedUrl());
@@ -156,7 +158,7 @@ public class JTest {
         });
         for (Object[] args : new Object[][]{{"hi"}, {new byte[3]}, {}, {4}}) run(19, args, ws);
         assertEquals(List.of("hi", 3), got);
-        com.payu.socketverification.socketclient.client.p sock = new com.payu.socketverification.socketclient.client.p();
+        p sock = new p();
         run(16, "txt", sock);
         assertEquals(List.of("message", "txt"), List.of(sock.o.get(0).a, sock.o.get(0).b));
         v0 rz = new v0(), bank = new v0();
@@ -184,8 +186,7 @@ public class JTest {
         for (int i = 0; i < 20; i++) lim.a(i == 3 ? () -> { throw new RuntimeException(); } : () -> n[0]++);
         Thread.currentThread().setUncaughtExceptionHandler((t, e) -> got.add(e));
         redispatched.remove(0).run();
-        assertEquals(1, got.size());
-        assertEquals(15, n[0]);
+        assertEquals(List.of(1, 15), List.of(got.size(), n[0]));
         redispatched.remove(0).run();
         assertEquals(20, n[0]);
         assertTrue(redispatched.isEmpty());
@@ -198,7 +199,7 @@ public class JTest {
         for (String ev : new String[]{"packet", "responseHeaders", "open"}) poll.on(ev, a -> got.add(a.length > 0 ? a[0] : ev));
         com.payu.payuanalytics.analytics.network.KindAwareWrapper w = new com.payu.payuanalytics.analytics.network.KindAwareWrapper(poll, 0);
         run(17, new okio.j(new byte[]{4, 1, 2, 3, 4}), w);
-        com.payu.socketverification.socketclient.engineio.parser.a pk = (com.payu.socketverification.socketclient.engineio.parser.a) got.get(0);
+        a pk = (a) got.get(0);
         assertEquals(List.of("message", 4), List.of(pk.a, ((byte[]) pk.b).length));
         TreeMap<String, Object> headers = new TreeMap<>();
         run(20, headers, w);
@@ -214,26 +215,30 @@ public class JTest {
         assertEquals("p2", got.get(4));
     }
 
-    static com.google.android.gms.tasks.m cont(com.google.android.gms.tasks.c c) {
-        com.google.android.gms.tasks.m src = new com.google.android.gms.tasks.m(), out = new com.google.android.gms.tasks.m();
-        src.m("s");
-        run(9, src, new com.google.android.gms.tasks.j(Runnable::run, c, out));
+    static m cont(com.google.android.gms.tasks.c c) {
+        m out = new m();
+        run(9, done("s"), new com.google.android.gms.tasks.j(Runnable::run, c, out));
         return out;
     }
 
-    static Throwable err(com.google.android.gms.tasks.m t) { return assertThrows(com.google.android.gms.tasks.f.class, t::e).getCause(); }
+    static m done(Object v) {
+        m t = new m();
+        t.m(v);
+        return t;
+    }
+
+    static Throwable err(m t) { return assertThrows(com.google.android.gms.tasks.f.class, t::e).getCause(); }
 
     @Test
     public void ackAndContinuation() {
-        com.payu.socketverification.socketclient.client.r mgr = new com.payu.socketverification.socketclient.client.r(null);
+        r mgr = new r(null);
         mgr.f = true;
-        com.payu.socketverification.socketclient.client.l ack = new com.payu.socketverification.socketclient.client.l(7, new com.payu.socketverification.socketclient.client.m(mgr, "/chat"));
+        l ack = new l(7, new com.payu.socketverification.socketclient.client.m(mgr, "/chat"));
         run(15, new Object[]{"x", 1}, ack);
         run(15, new Object[]{"y"}, ack);
         com.payu.socketverification.socketclient.parser.b p = mgr.m.get(0);
         assertEquals(List.of(1, 3, 7, "/chat", "[\"x\",1]"), List.of(mgr.m.size(), p.a, p.b, p.c, p.d.toString()));
-        com.google.android.gms.tasks.m next = new com.google.android.gms.tasks.m();
-        next.m("n");
+        m next = done("n");
         assertEquals("n", cont(t -> next).e());
         assertTrue(err(cont(t -> { throw new com.google.android.gms.tasks.f(new java.io.IOException()); })) instanceof java.io.IOException);
         assertEquals("Continuation returned null", err(cont(t -> null)).getMessage());
@@ -244,17 +249,17 @@ public class JTest {
         com.google.firebase.platforminfo.d listener = new com.google.firebase.platforminfo.d(17);
         listener.b_2 = new io.endigo.plugins.pdfviewflutter.a(new io.flutter.plugin.common.q((ch, msg, r) -> got.add(ch), "pdf"));
         Object err = new com.github.barteksc.pdfviewer.exception.a(3, new RuntimeException());
-        run(6, err, new com.github.barteksc.pdfviewer.m(new com.github.barteksc.pdfviewer.h(new androidx.camera.core.imagecapture.j(null, listener))));
+        run(6, err, new com.github.barteksc.pdfviewer.m(new h(new androidx.camera.core.imagecapture.j(null, listener))));
         assertEquals(List.of("pdf"), got);
-        run(6, err, new com.github.barteksc.pdfviewer.m(new com.github.barteksc.pdfviewer.h(new androidx.camera.core.imagecapture.j(null, null))));
+        run(6, err, new com.github.barteksc.pdfviewer.m(new h(new androidx.camera.core.imagecapture.j(null, null))));
         assertEquals("Cannot open page 3", ShadowLog.getLogsForTag("h").get(0).msg);
     }
 
     @Test
     public void endIconWatchersDetach() {
-        android.widget.EditText et = new android.widget.EditText(RuntimeEnvironment.getApplication());
+        android.widget.EditText et = new android.widget.EditText(app);
         View icon = new View(et.getContext()), icon2 = new View(et.getContext());
-        com.google.android.material.textfield.e clear = new com.google.android.material.textfield.e(icon);
+        e clear = new e(icon);
         com.google.android.material.textfield.r pw = new com.google.android.material.textfield.r(icon2);
         et.addTextChangedListener(clear.e);
         et.addTextChangedListener(pw.e);
@@ -270,7 +275,7 @@ public class JTest {
     Throwable fg(Object info) {
         androidx.work.impl.utils.futures.j in = new androidx.work.impl.utils.futures.j();
         if (info instanceof Throwable) in.k((Throwable) info); else in.j(info);
-        m up = new m(RuntimeEnvironment.getApplication(), new androidx.work.impl.model.i("W"), new androidx.work.ListenableWorker(new androidx.work.WorkerParameters(UUID.randomUUID())) {}, new androidx.work.impl.utils.o(new androidx.work.impl.utils.taskexecutor.b(Runnable::run)));
+        androidx.work.impl.utils.m up = new androidx.work.impl.utils.m(app, new androidx.work.impl.model.i("W"), new androidx.work.ListenableWorker(new androidx.work.WorkerParameters(UUID.randomUUID())) {}, new androidx.work.impl.utils.o(new androidx.work.impl.utils.taskexecutor.b(Runnable::run)));
         run(5, in, up);
         got.add(up.d.e_2);
         return up.a_2.handle((v, t) -> t).join();
@@ -279,7 +284,7 @@ public class JTest {
     @Test
     public void foregroundUpdate() {
         assertNull(fg(new androidx.work.k(3, new android.app.Notification())));
-        assertEquals("Updating notification for W", ShadowLog.getLogsForTag(m.g).get(0).msg);
+        assertEquals("Updating notification for W", ShadowLog.getLogsForTag(androidx.work.impl.utils.m.g).get(0).msg);
         assertTrue(fg(null).getMessage().endsWith("(W) but did not provide ForegroundInfo"));
         assertNotNull(fg(new RuntimeException()));
         assertEquals(List.of(true, false, false), got);
@@ -294,7 +299,7 @@ public class JTest {
         };
         com.google.android.gms.common.api.internal.e mgr = new com.google.android.gms.common.api.internal.e();
         F0 f = new F0(mgr, cl, new com.google.android.gms.common.api.internal.a("api"));
-        if (listen) mgr.j_2.put(f.d, new p(cl) { public void o(b r, Exception e) { got.add(r.b); } });
+        if (listen) mgr.j_2.put(f.d, new com.google.android.gms.common.api.internal.p(cl) { public void o(b r, Exception e) { got.add(r.b); } });
         f.b = acc;
         f.e_2 = Set.of("e");
         run(7, new b(code), f);

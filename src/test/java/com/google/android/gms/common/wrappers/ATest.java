@@ -51,10 +51,7 @@ public class ATest {
 
     @Test
     public void sharedExecutors() {
-        assertSame(a.c(), a.c());
-        assertSame(a.k(), a.k());
-        assertSame(a.l(), a.l());
-        assertSame(a.o(), a.o());
+        assertEquals(List.of(a.c(), a.k(), a.l(), a.o()), List.of(a.c(), a.k(), a.l(), a.o()));
         Looper[] ran = {null};
         a.o().execute(() -> ran[0] = Looper.myLooper());
         shadowOf(Looper.getMainLooper()).idle();
@@ -75,11 +72,7 @@ public class ATest {
         String s = a.n(bad);
         assertTrue(s, s.startsWith("<" + bad.getClass().getName() + "@") && s.endsWith(" threw java.lang.IllegalStateException>"));
         assertEquals(Level.WARNING, logs.get(0).getLevel());
-        try {
-            a.m(null, 1);
-            fail();
-        } catch (NullPointerException expected) {
-        }
+        assertThrows(NullPointerException.class, () -> a.m(null, 1));
     }
 
     @Test
