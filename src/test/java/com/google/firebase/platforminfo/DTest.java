@@ -7,18 +7,24 @@ import android.app.Activity;
 import android.hardware.camera2.CameraCharacteristics;
 import android.graphics.Bitmap;
 import android.hardware.camera2.params.DynamicRangeProfiles;
+import android.os.*;
 import android.view.*;
 import android.widget.ImageView;
+import androidx.camera.camera2.internal.*;
 import androidx.camera.camera2.internal.compat.quirk.TorchFlashRequiredFor3aUpdateQuirk;
 import androidx.media3.exoplayer.hls.*;
 import com.payu.base.models.*;
-import androidx.appcompat.app.E;
-import androidx.appcompat.app.O;
-import androidx.appcompat.view.menu.G;
-import androidx.appcompat.view.menu.n;
-import androidx.appcompat.view.menu.z;
+import com.google.android.gms.common.internal.j;
+import com.google.android.gms.tasks.h;
+import com.payu.socketverification.socketclient.client.p;
+import com.payu.socketverification.socketclient.client.r;
+import androidx.camera.video.U;
+import androidx.media3.exoplayer.source.h0;
+import androidx.appcompat.app.*;
+import androidx.appcompat.view.menu.*;
 import java.lang.reflect.Proxy;
 import java.util.*;
+import java.util.concurrent.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,42 +44,44 @@ public class DTest {
         }));
     }
 
+    List<String> logs(String tag) {
+        return ShadowLog.getLogsForTag(tag).stream().map(l -> l.msg).toList();
+    }
+
     @Test
     public void registrarAndFlags() {
-        assertTrue(new d(0).b_2 instanceof HashSet);
         assertNull(new d(17).b_2);
         d flags = new d(11);
         flags.j(3, true);
         flags.j(4, false);
-        assertEquals(Collections.singleton(3), ((O) flags.b_2).a);
+        assertEquals(Set.of(3), ((O) flags.b_2).a);
         d reg = new d(0);
         ((HashSet) reg.b_2).add(new a("x", "1"));
-        assertEquals("y/2 x/1", new c(Collections.singleton(new a("y", "2")), reg).a());
+        assertEquals("y/2 x/1", new c(Set.of(new a("y", "2")), reg).a());
     }
 
     @Test
     public void joiner() {
-        assertEquals("a, b, c", new d(", ").t(Arrays.asList("a", "b", "c")));
-        assertEquals("", new d(", ").t(Collections.emptyList()));
+        assertEquals("a, b, c", new d(", ").t(List.of("a", "b", "c")));
+        assertEquals("", new d(", ").t(List.of()));
         assertThrows(NullPointerException.class, () -> new d(", ").t(Arrays.asList("a", null)));
         assertThrows(NullPointerException.class, () -> new d((String) null));
     }
 
     @Test
-    public void torchForFlash() throws Exception {
-        CameraCharacteristics cc = ShadowCameraCharacteristics.newCameraCharacteristics();
+    public void torchForFlash() {
+        var cc = ShadowCameraCharacteristics.newCameraCharacteristics();
         shadowOf(cc).set(CameraCharacteristics.CONTROL_AE_AVAILABLE_MODES, new int[]{1});
-        androidx.camera.camera2.internal.compat.j chars = new androidx.camera.camera2.internal.compat.j(cc);
-        ShadowLog.clear();
+        var chars = new androidx.camera.camera2.internal.compat.j(cc);
         assertTrue(new d(new TorchFlashRequiredFor3aUpdateQuirk(chars), 5).v());
         assertFalse(new d((Object) null, 5).v());
         shadowOf(cc).set(CameraCharacteristics.CONTROL_AE_AVAILABLE_MODES, new int[]{1, 5});
         assertFalse(new d(new TorchFlashRequiredFor3aUpdateQuirk(chars), 5).v());
         assertSame(androidx.camera.camera2.internal.compat.params.d.a, d.p(chars));
-        DynamicRangeProfiles prof = new DynamicRangeProfiles(new long[]{2, 2, 0});
+        var prof = new DynamicRangeProfiles(new long[]{2, 2, 0});
         shadowOf(cc).set(CameraCharacteristics.REQUEST_AVAILABLE_DYNAMIC_RANGE_PROFILES, prof);
         assertSame(prof, ((androidx.camera.camera2.internal.compat.params.c) d.p(chars).b_2).a);
-        assertEquals("shouldUseFlashModeTorch: true", ShadowLog.getLogsForTag("UseFlashModeTorchFor3aUpdate").get(0).msg);
+        assertEquals("shouldUseFlashModeTorch: true", logs("UseFlashModeTorchFor3aUpdate").get(0));
     }
 
     @Test
@@ -84,10 +92,10 @@ public class DTest {
         d delegate = new d(new E(w), 1);
         delegate.a(menu, true);
         assertTrue(delegate.q(menu));
-        assertEquals(Arrays.asList("onPanelClosed[108, " + menu + "]", "onMenuOpened[108, " + menu + "]"), calls);
+        assertEquals(List.of("onPanelClosed[108, " + menu + "]", "onMenuOpened[108, " + menu + "]"), calls);
         w.setCallback(null);
         assertTrue(delegate.q(menu));
-        androidx.appcompat.widget.j presenter = new androidx.appcompat.widget.j(menu);
+        var presenter = new androidx.appcompat.widget.j(menu);
         d pd = new d(presenter, 0);
         G sub = new G(menu, "item");
         assertFalse(pd.q(sub));
@@ -97,20 +105,19 @@ public class DTest {
         assertFalse(pd.q(menu));
         assertTrue(pd.q(sub));
         pd.a(sub, false);
-        assertEquals(Arrays.asList("q[" + sub + "]", "a[" + sub + ", false]"), calls);
+        assertEquals(List.of("q[" + sub + "]", "a[" + sub + ", false]"), calls);
     }
 
     @Test
     public void futuresAndHandlers() throws Exception {
         assertEquals(6, new d((androidx.arch.core.util.a) x -> (Integer) x * 2, 0).apply(3).get());
-        androidx.datastore.core.b bad = new androidx.datastore.core.b("corrupt", null);
-        assertEquals("fresh:corrupt", new d(new com.google.firebase.datastorage.a(e -> "fresh:" + ((Exception) e).getMessage()), 0).d(bad));
-        androidx.camera.video.U session = new androidx.camera.video.U();
+        assertEquals("fresh:corrupt", new d(new com.google.firebase.datastorage.a(e -> "fresh:" + ((Exception) e).getMessage()), 0).d(new androidx.datastore.core.b("corrupt", null)));
+        U session = new U();
         session.a = new androidx.camera.video.internal.encoder.k();
         new d(session, 0).c(new RuntimeException("x"));
         assertNull(session.a);
-        com.mr.flutter.plugin.filepicker.b picker = new com.mr.flutter.plugin.filepicker.b();
-        io.flutter.plugin.common.g sink = spy(io.flutter.plugin.common.g.class, false);
+        var picker = new com.mr.flutter.plugin.filepicker.b();
+        var sink = spy(io.flutter.plugin.common.g.class, false);
         d events = new d(picker, 0);
         events.o(sink);
         assertSame(sink, picker.h);
@@ -123,9 +130,9 @@ public class DTest {
     @Test
     public void hlsPeriodPrepares() {
         q w1 = new q(), w2 = new q();
-        androidx.media3.common.S s = new androidx.media3.common.S();
-        w1.I = new androidx.media3.exoplayer.source.h0(s, s);
-        w2.I = new androidx.media3.exoplayer.source.h0(s, s, s);
+        var s = new androidx.media3.common.S();
+        w1.I = new h0(s, s);
+        w2.I = new h0(s, s, s);
         k period = new k(spy(androidx.media3.exoplayer.source.a0.class, false), new q[]{w1, w2});
         d cb = new d(period, 0);
         cb.g(w1);
@@ -133,17 +140,17 @@ public class DTest {
         assertNull(period.s);
         cb.u();
         assertEquals(5, period.s.a_2);
-        assertEquals(Arrays.asList("g[" + period + "]", "e[" + period + "]"), calls);
+        assertEquals(List.of("g[" + period + "]", "e[" + period + "]"), calls);
     }
 
     @Test
     public void imageToViewModel() {
-        com.payu.ui.viewmodel.ImageViewModel vm = new com.payu.ui.viewmodel.ImageViewModel();
-        ImageDetails img = new ImageDetails(DrawableType.Bitmap, null);
+        var vm = new com.payu.ui.viewmodel.ImageViewModel();
+        var img = new ImageDetails(DrawableType.Bitmap, null);
         new d(vm, 0).onImageGenerated(img);
         assertSame(img, vm.imageDetailsLiveData.getValue());
-        View row = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(com.payu.ui.R.layout.payu_item_option, null);
-        Bitmap bmp = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888);
+        var row = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(com.payu.ui.R.layout.payu_item_option, null);
+        var bmp = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888);
         new d(row, 24).onImageGenerated(new ImageDetails(DrawableType.Bitmap, bmp));
         assertSame(bmp, ((android.graphics.drawable.BitmapDrawable) ((ImageView) row.findViewById(com.payu.ui.e.ivPaymentOptionIcon)).getDrawable()).getBitmap());
         new d((Object) null, 24).onImageGenerated(img);
@@ -151,24 +158,72 @@ public class DTest {
 
     @Test
     public void transportRuntime() {
-        com.google.android.datatransport.runtime.j rt = new d(RuntimeEnvironment.getApplication(), 0).m();
-        assertNotNull(rt.a);
-        assertNotNull(rt.c);
-        assertNotNull(rt.d);
-        assertNotNull(rt.e);
-        assertNotNull(rt.f.get());
+        var rt = new d(RuntimeEnvironment.getApplication(), 0).m();
+        assertFalse(Arrays.asList(rt.a, rt.c, rt.d, rt.e, rt.f.get()).contains(null));
         assertEquals("android.content.Context must be set", assertThrows(IllegalStateException.class, () -> new d((Object) null, 0).m()).getMessage());
     }
 
     @Test
     public void contentInfoBuilt() {
-        android.content.ClipData clip = android.content.ClipData.newPlainText("l", "t");
+        var clip = android.content.ClipData.newPlainText("l", "t");
         d b = new d(clip, 2);
-        android.os.Bundle extras = new android.os.Bundle();
+        Bundle extras = new Bundle();
         b.h(1);
         b.f(android.net.Uri.parse("a://b"));
         b.b(extras);
-        ContentInfo info = (ContentInfo) b.build().a.c;
-        assertEquals(Arrays.asList(clip, 2, 1, "a://b", extras), Arrays.asList(info.getClip(), info.getSource(), info.getFlags(), info.getLinkUri().toString(), info.getExtras()));
+        var info = (ContentInfo) b.build().a.c;
+        assertEquals(List.of(clip, 2, 1, "a://b", extras), List.of(info.getClip(), info.getSource(), info.getFlags(), info.getLinkUri().toString(), info.getExtras()));
+    }
+
+    @Test
+    public void sessionOpenFails() {
+        A0 session = new A0(spy(A0.b.class, false));
+        session.j = A0.a.CLOSED;
+        d cb = new d(session, 3);
+        cb.c(new CancellationException());
+        cb.c(new Error());
+        cb.c(new Error());
+        assertEquals(List.of("p", "p", "p"), calls);
+        assertEquals(List.of("Opening session with fail CLOSED"), logs("CaptureSession"));
+    }
+
+    @Test
+    public void oneWayBinderCall() {
+        h done = new h();
+        var service = new com.google.android.gms.common.internal.service.c(new Binder() {
+            @Override
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+                data.enforceInterface("gms.common.telemetry");
+                if (calls.add(code + " " + flags + " " + data.readInt() + " " + data.readInt()) && calls.size() > 2) throw new RemoteException("down");
+                return true;
+            }
+        });
+        new d(new j(7, null), 0).s(service, done);
+        new d((Object) null, 0).s(service, new h());
+        assertEquals("down", assertThrows(RemoteException.class, () -> new d((Object) null, 0).s(service, new h())).getMessage());
+        assertEquals(List.of("1 1 1 7", "1 1 0 0", "1 1 0 0"), calls);
+        assertNull(done.c.e());
+    }
+
+    @Test
+    public void socketPacketsQueued() throws Exception {
+        r client = new r(null);
+        client.p = new p();
+        client.m.add(new com.payu.socketverification.socketclient.parser.b(2, null));
+        byte[] bin = {1};
+        new d(client, 0).i(new Object[]{"2a", bin, 5});
+        var sent = new FutureTask<>(() -> client.p.o.stream().map(x -> x.b).toList());
+        com.payu.socketverification.socketclient.thread.a.a(sent);
+        assertEquals(List.of("2a", bin, "2"), sent.get());
+        assertTrue(client.m.isEmpty());
+    }
+
+    @Test
+    public void featureGroupByPriority() {
+        d resolver = new d((Object) null, 0);
+        androidx.camera.core.featuregroup.a yes = (u, c) -> true, no = (u, c) -> false;
+        var res = (androidx.camera.core.featuregroup.impl.resolver.a) resolver.r(new m0(null, Set.of()), new ArrayList<>(List.of(no, yes)), 0, List.of());
+        assertEquals(Set.of(yes), res.a.a);
+        assertSame(androidx.camera.core.featuregroup.impl.resolver.b.a, resolver.r(new m0(null, Set.of(no)), new ArrayList<>(), 0, List.of()));
     }
 }
