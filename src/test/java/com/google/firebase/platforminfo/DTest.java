@@ -225,5 +225,6 @@ public class DTest {
         var res = (androidx.camera.core.featuregroup.impl.resolver.a) resolver.r(new m0(null, Set.of()), new ArrayList<>(List.of(no, yes)), 0, List.of());
         assertEquals(Set.of(yes), res.a.a);
         assertSame(androidx.camera.core.featuregroup.impl.resolver.b.a, resolver.r(new m0(null, Set.of(no)), new ArrayList<>(), 0, List.of()));
+        assertEquals(Collections.nCopies(3, no + " is not supported."), logs("CameraInfoInternal"));
     }
 }
