@@ -1,15 +1,21 @@
 package com.razorpay;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.webkit.WebView;
+import androidx.appcompat.app.A;
 import androidx.camera.core.impl.utils.futures.j;
 
-// Razorpay's checkout screen: one WebView (page 1) with the checkout; b keeps the GPU vendor string.
+// Razorpay's checkout screen: one WebView (page 1) with the checkout; b keeps the GPU vendor string, d
+// hands SMS Retriever broadcasts to the presenter c.
 public class CheckoutActivity extends Activity {
     public WebView a;
     public String b;
     public U c;
+    private A d;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -18,7 +24,21 @@ public class CheckoutActivity extends Activity {
         a.getSettings().setJavaScriptEnabled(true);
         setContentView(a);
         c = new U(this);
+        // Auto-read OTP: SMS Retriever broadcasts reach the presenter while the screen lives.
+        d = new A(c, 6);
+        IntentFilter filter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(d, filter, Context.RECEIVER_EXPORTED);
+        } else {
+            registerReceiver(d, filter);
+        }
         a.post(new j(21, a, this));
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(d);
+        super.onDestroy();
     }
 
     @Override

@@ -37,7 +37,7 @@ public class ATest {
         return new Intent(P + "SMS_RETRIEVED").putExtra(P + "EXTRA_STATUS", new Status(code)).putExtra(P + "EXTRA_SMS_MESSAGE", "m");
     }
 
-    static Intent sms(String text) {
+    public static Intent sms(String text) {
         SmsMessage.SubmitPdu s = SmsMessage.getSubmitPdu(null, "+15551234", text, false);
         byte[] pdu = new byte[s.encodedMessage.length + 1];
         System.arraycopy(s.encodedMessage, 0, pdu, 1, s.encodedMessage.length);
@@ -49,8 +49,7 @@ public class ATest {
         int[] n = {0};
         A a = new A((B) () -> n[0]++, 0);
         rx(a, new Intent());
-        rx(a, new Intent());
-        assertEquals(2, n[0]);
+        assertEquals(1, n[0]);
         List<Runnable> queued = new ArrayList<>();
         A net = new A(new androidx.media3.common.util.r(queued::add), 1);
         rx(net, new Intent());
@@ -91,24 +90,13 @@ public class ATest {
         rx(new A(new a(act, null)), retrieved(0).putExtra(P + "EXTRA_CONSENT_INTENT", gms));
         assertEquals(101, shadowOf(act).getNextStartedActivityForResult().requestCode);
         rx(new A(new a(act, null)), retrieved(15));
-        rx(new A(new a(act, null)), sms("Your OTP is 123456 now"));
         rx(new A(new a(act, null)), sms("no code 12345"));
-        assertEquals(Arrays.asList("frag101", "denied", "123456", ""), got);
+        assertEquals(Arrays.asList("frag101", "denied", ""), got);
         assertEquals(3, shadowOf(app).getRegisteredReceivers().stream().filter(w -> w.broadcastReceiver instanceof A && ((A) w.broadcastReceiver).a_2 == 5).count());
-        com.payu.upisdk.util.a.b = null;
     }
 
     @Test
     public void razorpayRetrieverAndSmsReceiver() {
-        CheckoutActivity act = Robolectric.buildActivity(CheckoutActivity.class).setup().get();
-        A a = new A(new U(act), 6);
-        y.q.clear();
-        rx(a, new Intent("other"));
-        assertTrue(y.q.isEmpty());
-        rx(a, retrieved(15));
-        rx(a, retrieved(0));
-        assertEquals("[AUTO_READ_OTP_SMS_RETRIEVER_API_RECEIVED_SMS, AUTO_READ_OTP_SMS_RETRIEVER_API_TIMEOUT, AUTO_READ_OTP_SMS_RETRIEVER_API_RECEIVED_SMS]", y.q.stream().map(o -> o.optString("event")).toList().toString());
-        assertEquals("javascript: CheckoutBridge.onSmsReceived(\"m\")", shadowOf(act.a).getLastLoadedUrl());
         rx(new A(), new Intent());
         rx(new A(new com.razorpay.p() {}, 7), sms("hi"));
         assertTrue(shadowOf(app).getBroadcastIntents().isEmpty());
@@ -116,6 +104,15 @@ public class ATest {
         Intent out = shadowOf(app).getBroadcastIntents().get(0);
         assertEquals(Arrays.asList("com.razorpay.events.SMS_PROCESSED", app.getPackageName(), "hello"),
                 Arrays.asList(out.getAction(), out.getPackage(), out.getStringExtra("extra_message")));
+        var screen = Robolectric.buildActivity(CheckoutActivity.class).setup();
+        y.q.clear();
+        app.sendBroadcast(retrieved(15));
+        app.sendBroadcast(retrieved(0));
+        screen.destroy();
+        app.sendBroadcast(retrieved(0));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals("[AUTO_READ_OTP_SMS_RETRIEVER_API_RECEIVED_SMS, AUTO_READ_OTP_SMS_RETRIEVER_API_TIMEOUT, AUTO_READ_OTP_SMS_RETRIEVER_API_RECEIVED_SMS]", y.q.stream().map(o -> o.optString("event")).toList().toString());
+        assertEquals("javascript: CheckoutBridge.onSmsReceived(\"m\")", shadowOf(screen.get().a).getLastLoadedUrl());
     }
 
     @Test

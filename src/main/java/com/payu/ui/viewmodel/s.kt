@@ -29,6 +29,7 @@ class s(@JvmField val q0: Context) {
     val hasInput = MutableLiveData<Boolean>()
     val otpSent = MutableLiveData<Event<Boolean>>()
     val isComplete = MutableLiveData<Boolean>()
+    val otpInvalid = MutableLiveData<Boolean>()
     val paymentOptions = MutableLiveData<Any?>()
     val offers = MutableLiveData<Any?>()
     val changeOfferView = MutableLiveData<Boolean>()
@@ -75,9 +76,12 @@ class s(@JvmField val q0: Context) {
         val params = hashMapOf<String, Any?>("id" to id, "otp" to otp, "otpFlag" to otpFlag)
         SdkUiInitializer.apiLayer?.fetchQuickPay(GlobalVaultAPIsCommand.VERIFY_OTP, params) {
             lastOtpResponse = it
+            val token = (it as? JSONObject)?.optString("userToken").orEmpty()
+            // An error reply keeps the stored user and asks for the code again.
+            if (token.isEmpty()) return@fetchQuickPay otpInvalid.setValue(true)
             // The verified user is kept for later sessions (Utils.getGlobalVaultStoredUserToken).
             q0.getSharedPreferences(Utils.GV_PREFS, Context.MODE_PRIVATE).edit()
-                .putString("userToken", (it as? JSONObject)?.optString("userToken")).putString("mobileNumber", loginPhoneNumber).apply()
+                .putString("userToken", token).putString("mobileNumber", loginPhoneNumber).apply()
             callback?.invoke()
         }
     }

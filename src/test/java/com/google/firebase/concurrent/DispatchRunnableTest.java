@@ -276,9 +276,7 @@ public class DispatchRunnableTest {
         tx.d(0, f, null, 1);
         tx.g(true);
         idle();
-        com.payu.otpparser.c.a_2 = new com.payu.otpparser.c(f);
         run(22, Robolectric.buildActivity(com.payu.nfc.view.NFCActivity.class).setup().get(), new com.payu.nfc.model.a("4111", "08", "2031"));
-        com.payu.otpparser.c.a_2 = null;
         assertEquals("4111 08/31", f.getCardNumberView().getText() + " " + f.getExpiryView().getText());
     }
 }

@@ -259,7 +259,7 @@ public class SwitchTaskTest {
     public void serverPosts() throws Exception {
         int[] code = {200};
         com.sun.net.httpserver.HttpServer srv = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
-        srv.createContext("/", x -> { byte[] b = x.getRequestBody().readAllBytes(); x.sendResponseHeaders(code[0], b.length); x.getResponseBody().write(b); x.close(); });
+        srv.createContext("/", x -> { byte[] b = x.getRequestBody().readAllBytes(); calls.add(new String(b)); x.sendResponseHeaders(code[0], b.length); x.getResponseBody().write(b); x.close(); });
         srv.start();
         String url = "http://127.0.0.1:" + srv.getAddress().getPort();
         Object[] got = {null};
@@ -268,8 +268,9 @@ public class SwitchTaskTest {
         }), 21);
         await(() -> got[0] != null);
         okhttp3.internal.platform.l.a = url;
-        Robolectric.buildActivity(com.payu.phonepe.PayUPhonePeActivity.class).setup().get().onBackPressed();
+        Robolectric.buildActivity(com.payu.phonepe.PayUPhonePeActivity.class, new Intent().putExtra("postData", "txnid=7")).setup().get().onBackPressed();
         await(() -> logs("PayUOtpAssist").size() == 1);
+        assertEquals("txnid=7", calls.get(1));
         code[0] = 500;
         Robolectric.buildActivity(com.payu.phonepe.PayUPhonePeActivity.class).setup().get().onBackPressed();
         await(() -> logs("PayUOtpAssist").size() == 2);

@@ -98,6 +98,18 @@ class CheckoutActivity : L(), CheckoutHelper.OfferListener {
                 otpSheet?.visibility = View.VISIBLE
             }
         })
+        // An error reply to Verify: the code is asked for again.
+        vm.otpInvalid.observeForever {
+            verifyProgressGroup?.visibility = View.GONE
+            otpErrorView?.text = getString(R.string.payu_otp_invalid)
+        }
+        // Verify is enabled once a complete code is typed.
+        val verifyState = Observer<Boolean> {
+            val verify = findViewById<View>(R.id.btnVerifyOtp)
+            if (vm.hasInput.value == true && vm.isComplete.value == true) ViewUtils.enableView(verify) else ViewUtils.disableView(verify)
+        }
+        vm.hasInput.observeForever(verifyState)
+        vm.isComplete.observeForever(verifyState)
         // Without a merchant-set API layer, the SDK's own is built from the launch extras.
         if (SdkUiInitializer.apiLayer == null) intent?.extras.let { e ->
             val config = PayUCheckoutProConfig(e?.getString("primaryColor")).apply { e?.getString("baseUrl")?.let { baseUrl = it } }
@@ -123,6 +135,11 @@ class CheckoutActivity : L(), CheckoutHelper.OfferListener {
     override fun onBackPressed() {
         val handler = helper.fragmentStack.lastOrNull()?.handleBackPress
         if (handler != null) handler.onBackPressed() else super.onBackPressed()
+    }
+
+    override fun onDestroy() {
+        viewModel?.otpParser?.lifeCycleOnDestroy()
+        super.onDestroy()
     }
 
     fun closeOtpSheet(isVerifySheet: Boolean) {

@@ -59,6 +59,8 @@ class CardDetailsFragment : G(), RoundedCornerBottomSheet.Listener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val v = inflater.inflate(R.layout.payu_fragment_card, container, false)
+        // The open card screen takes the NFC reads (DispatchRunnable 22).
+        com.payu.otpparser.c.a_2 = com.payu.otpparser.c(this)
         rootLayout = v
         proceedButton = v.findViewById(R.id.btnProceed)
         clearableInput = v.findViewById(R.id.etName)

@@ -3,6 +3,7 @@ package com.payu.ui.view.activities;
 import static org.junit.Assert.*;
 
 import android.view.View;
+import androidx.appcompat.app.ATest;
 import androidx.fragment.app.G;
 import com.payu.base.models.*;
 import com.payu.base.models.calculateEmi.CalculateEmiRequest;
@@ -26,6 +27,7 @@ public class CheckoutClickListenerTest {
     // The merchant's API layer: records calls, answers OTP requests with otpRequestId "r1".
     public static class Api extends BaseApiLayer {
         public final List<Object> calls = new ArrayList<>();
+        public String reply = "{otpRequestId:r1}";
         public Api() { super(new PayUPaymentParams(), new PayUCheckoutProConfig()); payUPaymentParams.setAmount("1000"); }
         public void onBackPressed(G f) {}
         public void fetchConfig() {}
@@ -36,7 +38,7 @@ public class CheckoutClickListenerTest {
         public void calculateEmi(CalculateEmiRequest r, Function1 c) { calls.add(r); }
         public void fetchQuickPay(GlobalVaultAPIsCommand c, HashMap<String, Object> p, Function1 cb) {
             calls.add(c + " " + p);
-            try { cb.invoke(new JSONObject().put("otpRequestId", "r1")); } catch (Exception e) { throw new RuntimeException(e); }
+            try { cb.invoke(new JSONObject(reply)); } catch (Exception e) { throw new RuntimeException(e); }
         }
     }
 
@@ -114,11 +116,15 @@ public class CheckoutClickListenerTest {
 
     @Test
     public void changeNumberRenewsOtpParser() {
-        OtpParser old = OtpParser.getInstance(act);
+        OtpParser.getInstance(act);
         vm.setOtpRequestId("r1");
+        org.robolectric.Shadows.shadowOf(act.getApplication()).grantPermissions(android.Manifest.permission.RECEIVE_SMS);
         click(R.id.tvChangeNumber);
         assertNull(vm.getOtpRequestId());
-        assertNotSame(old, vm.getOtpParser());
-        assertSame(OtpParser.getInstance(act), vm.getOtpParser());
+        act.sendBroadcast(ATest.sms("123456"));
+        act.recreate();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals("123456", act.getOtpEditText().getText().toString());
+        assertNotSame(vm.getOtpParser(), OtpParser.getInstance(act));
     }
 }

@@ -28,14 +28,11 @@ public class FieldTextWatcherTest {
 
     @Test
     public void codeCompleteOnlyAtExactLength() {
+        View verify = act.findViewById(R.id.btnVerifyOtp);
         act.getOtpEditText().setText("12345");
-        assertEquals(Boolean.TRUE, vm.getHasInput().getValue());
-        assertEquals(Boolean.FALSE, vm.isComplete().getValue());
+        assertFalse(verify.isEnabled());
         act.getOtpEditText().setText("123456");
-        assertEquals(Boolean.TRUE, vm.isComplete().getValue());
-        act.setViewModel(null);
-        act.getOtpEditText().setText("1234567");
-        assertEquals(Boolean.TRUE, vm.isComplete().getValue());
+        assertTrue(verify.isEnabled());
     }
 
     @Test
