@@ -3,7 +3,6 @@ package com.payu.ui.view.activities;
 import static org.junit.Assert.*;
 
 import android.view.View;
-import androidx.appcompat.app.ATest;
 import androidx.fragment.app.G;
 import com.payu.base.models.*;
 import com.payu.base.models.calculateEmi.CalculateEmiRequest;
@@ -118,10 +117,10 @@ public class CheckoutClickListenerTest {
     public void changeNumberRenewsOtpParser() {
         OtpParser.getInstance(act);
         vm.setOtpRequestId("r1");
-        org.robolectric.Shadows.shadowOf(act.getApplication()).grantPermissions(android.Manifest.permission.RECEIVE_SMS);
+        org.robolectric.Shadows.shadowOf(act.getApplication()).grantPermissions("android.permission.RECEIVE_SMS");
         click(R.id.tvChangeNumber);
         assertNull(vm.getOtpRequestId());
-        act.sendBroadcast(ATest.sms("123456"));
+        act.sendBroadcast(androidx.appcompat.app.ATest.sms("123456"));
         act.recreate();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertEquals("123456", act.getOtpEditText().getText().toString());

@@ -33,6 +33,9 @@ public class FieldTextWatcherTest {
         assertFalse(verify.isEnabled());
         act.getOtpEditText().setText("123456");
         assertTrue(verify.isEnabled());
+        act.setViewModel(null);
+        act.getOtpEditText().setText("1234567");
+        assertEquals(Boolean.TRUE, vm.isComplete().getValue());
     }
 
     @Test

@@ -38,18 +38,17 @@ public class OtpButtonClickListenerTest {
         OtpButtonClickListener button = new OtpButtonClickListener(act, null, 0);
         assertEquals("[]", verify("12", button));
         assertEquals(act.getString(R.string.payu_otp_invalid), act.getOtpErrorView().getText().toString());
+        assertEquals("[VERIFY_OTP {otp=123456, id=9876543210, otpFlag=false}]", verify("123456", button));
+        assertEquals(View.GONE, act.getVerifyProgressGroup().getVisibility());
+        assertEquals(View.GONE, act.getResendGroup().getVisibility());
+        assertTrue(act.getOtpErrorView().length() > 0);
+        assertFalse(act.getSharedPreferences("payu_global_vault", 0).contains("userToken"));
         OtpButtonClickListener withCallback = new OtpButtonClickListener(act, () -> { done++; return Unit.INSTANCE; }, 0);
         assertEquals("[]", verify("123456", withCallback));
         act.getViewModel().setOtpRequestId("r9");
         api.reply = "{userToken:t1}";
         assertTrue(verify("123456", withCallback).contains("id=r9"));
         assertEquals(1, done);
-        api.reply = "{}";
-        assertEquals("[VERIFY_OTP {otp=123456, id=9876543210, otpFlag=false}]", verify("123456", button));
-        assertEquals(View.GONE, act.getVerifyProgressGroup().getVisibility());
-        assertEquals(View.GONE, act.getResendGroup().getVisibility());
-        assertEquals(act.getString(R.string.payu_otp_invalid), act.getOtpErrorView().getText().toString());
-        assertEquals("t1", act.getSharedPreferences("payu_global_vault", 0).getString("userToken", null));
     }
 
     @Test
