@@ -20,8 +20,9 @@ import org.json.JSONObject;
 // Start on a free loopback port; point polling.a at base + "/verify", the downloader at base + "/smartcard_list.txt",
 // and PayUCheckoutProConfig.baseUrl at base (checkout APIs: POST JSON to base + "/<api>").
 public final class PayUServerStub {
-    // Server data: saved options (bank -> fee %), offers (key -> title), EMI rates (bank -> yearly %), issued OTPs (id -> otp).
+    // Server data: saved options (bank -> fee %) and their payment modes (bank -> CARD, EMI, WALLET, SODEXO, UPI...), offers (key -> title), EMI rates (bank -> yearly %), issued OTPs (id -> otp).
     public static final Map<String, Double> OPTIONS = new LinkedHashMap<>();
+    public static final Map<String, String> MODES = new HashMap<>();
     public static final Map<String, String> OFFERS = new LinkedHashMap<>();
     public static final Map<String, Double> RATES = new HashMap<>();
     public static final Map<String, String> OTPS = new HashMap<>();
@@ -56,7 +57,7 @@ public final class PayUServerStub {
             case "config":
                 return r.put("primaryColor", primaryColor);
             case "paymentOptions":
-                for (String k : OPTIONS.keySet()) list.put(new JSONObject().put("bankName", k).put("additionalCharge", amount * OPTIONS.get(k) / 100));
+                for (String k : OPTIONS.keySet()) list.put(new JSONObject().put("bankName", k).put("mode", MODES.get(k)).put("additionalCharge", amount * OPTIONS.get(k) / 100));
                 return r.put("options", list);
             case "offers":
                 for (String k : OFFERS.keySet()) list.put(new JSONObject().put("offerKey", k).put("title", OFFERS.get(k)));

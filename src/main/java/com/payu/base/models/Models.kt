@@ -9,6 +9,7 @@ open class PaymentOption {
     var phoneNumber: String = ""
     var loadAmount: String? = null
     var isMPinSet: Boolean = false
+    var paymentType: String? = null
 }
 
 class SavedCardOption : PaymentOption()

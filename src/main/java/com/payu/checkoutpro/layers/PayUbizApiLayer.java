@@ -94,7 +94,10 @@ public final class PayUbizApiLayer extends BaseApiLayer {
     @Override
     public void fetchPaymentOptions(Object listener, Function1 callback) {
         post("paymentOptions", json("amount", amount()), r -> list(r, "options", o -> {
-            PaymentOption p = new SavedCardOption();
+            // The option type the server's mode names; an option without one is a saved card.
+            String mode = o.optString("mode", "CARD");
+            PaymentOption p = mode.equals("SODEXO") ? new SodexoCardOption() : mode.equals("EMI") ? new EMIOption() : mode.equals("CARD") ? new SavedCardOption() : new PaymentOption();
+            p.setPaymentType(mode);
             p.setBankName(o.optString("bankName"));
             p.setAdditionalCharge(o.optDouble("additionalCharge", 0.0));
             return p;

@@ -3,9 +3,14 @@ package com.payu.checkoutpro.layers;
 import static org.junit.Assert.*;
 
 import android.content.Intent;
+import android.view.*;
+import android.widget.TextView;
+import androidx.fragment.app.G;
 import com.payu.base.models.*;
 import com.payu.socketverification.polling.PayUServerStub;
+import com.payu.ui.R;
 import com.payu.ui.SdkUiInitializer;
+import com.payu.ui.model.adapters.ScreenTestBase;
 import com.payu.ui.view.activities.CheckoutActivity;
 import com.payu.ui.viewmodel.s;
 import com.sun.net.httpserver.HttpServer;
@@ -18,12 +23,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
-public class PayUbizApiLayerTest {
+public class PayUbizApiLayerTest extends ScreenTestBase {
     HttpServer server;
     String base;
 
     @Before
-    public void setUp() throws Exception {
+    public void startServer() throws Exception {
         server = PayUServerStub.start("success", "");
         base = "http://127.0.0.1:" + server.getAddress().getPort();
         PayUServerStub.OPTIONS.clear();
@@ -61,5 +66,31 @@ public class PayUbizApiLayerTest {
         List<?> offers = (List<?>) await(() -> vm.getOffers().getValue());
         assertEquals("10% off", ((PayUOfferDetails) offers.get(0)).getTitle());
         assertEquals("#112233", await(() -> SdkUiInitializer.apiLayer.getConfig().getPrimaryColor()));
+    }
+
+    @Test
+    public void paymentAnswersReachTheScreen() throws Exception {
+        PayUServerStub.MODES.put("SBI", "SODEXO");
+        CheckoutActivity act = Robolectric.buildActivity(CheckoutActivity.class, new Intent().putExtra("baseUrl", base)).setup().get();
+        await(() -> act.getViewModel().getPaymentOptions().getValue());
+        act.findViewById(R.id.btnPay).performClick();
+        G tiles = act.getHelper().getCurrentFragment();
+        View tile = ((ViewGroup) tiles.getView()).getChildAt(0);
+        tile.performClick();
+        act.onBackPressed();
+        assertSame(tiles, act.getHelper().getCurrentFragment());
+        tile.findViewById(R.id.btnOptionAction).performClick();
+        assertNotNull(await(() -> tiles.isAdded() ? null : 1));
+        act.onBackPressed();
+        assertTrue(act.getHelper().getFragmentStack().isEmpty());
+        PayUServerStub.OPTIONS.remove("SBI");
+        ((ViewGroup) act.findViewById(R.id.llOptions)).getChildAt(1).performClick();
+        act.findViewById(R.id.btnPay).performClick();
+        assertEquals("SBI", lastEvent().opt("data"));
+        View sheet = await(() -> act.getHelper().getBottomSheet()).getView();
+        assertEquals("Unknown payment option", ((TextView) sheet.findViewById(R.id.tvSheetMessage)).getText());
+        sheet.findViewById(R.id.btnSheetAction).performClick();
+        assertNull(act.getHelper().getBottomSheet());
+        assertEquals(102, org.robolectric.Shadows.shadowOf(act).getNextStartedActivityForResult().requestCode);
     }
 }

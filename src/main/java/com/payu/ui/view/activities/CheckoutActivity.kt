@@ -4,23 +4,31 @@ import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.G
 import androidx.fragment.app.L
 import androidx.lifecycle.Observer
 import com.google.firebase.concurrent.DispatchRunnable
+import com.payu.base.listeners.BaseTransactionListener
+import com.payu.base.models.ErrorResponse
 import com.payu.base.models.PayUCheckoutProConfig
 import com.payu.base.models.PayUPaymentParams
+import com.payu.base.models.PaymentMode
+import com.payu.base.models.PaymentModel
 import com.payu.base.models.PaymentOption
 import com.payu.base.models.SodexoCardOption
 import com.payu.checkoutpro.layers.PayUbizApiLayer
 import com.payu.ui.R
 import com.payu.ui.SdkUiInitializer
 import com.payu.ui.model.adapters.SavedOptionsListAdapter
+import com.payu.ui.model.models.FragmentModel
 import com.payu.ui.model.utils.ViewUtils
 import com.payu.ui.viewmodel.Event
 import com.payu.ui.viewmodel.s
+import com.payu.ui.view.customViews.ActionBottomSheet
 import com.payu.ui.view.customViews.CheckoutHelper
+import com.payu.ui.view.fragments.PaymentOptionsFragment
 
-class CheckoutActivity : L(), CheckoutHelper.OfferListener {
+class CheckoutActivity : L(), CheckoutHelper.OfferListener, BaseTransactionListener {
     var viewModel: s? = null
     val checkoutViewModel get() = viewModel
     val a_2 get() = viewModel
@@ -87,6 +95,10 @@ class CheckoutActivity : L(), CheckoutHelper.OfferListener {
                 adapter.container = findViewById(R.id.llOptions)
                 helper.adapter = adapter
                 vm.helperEvents[0].value = Event(true)
+                // Until an option is chosen, Pay opens the payment options: a tile a saved option, under its payment mode.
+                findViewById<View>(R.id.btnPay)!!.setOnClickListener {
+                    loadNextState(PaymentOptionsFragment().apply { tiles = options.map { Pair(PaymentMode(it.paymentType), it) } })
+                }
             }
         })
         // Once an OTP is sent (CheckoutClickListener 2), the OTP sheet asks for it.
@@ -103,6 +115,7 @@ class CheckoutActivity : L(), CheckoutHelper.OfferListener {
             val config = PayUCheckoutProConfig(e?.getString("primaryColor")).apply { e?.getString("baseUrl")?.let { baseUrl = it } }
             SdkUiInitializer.apiLayer = PayUbizApiLayer(PayUPaymentParams(e?.getString("amount")), config)
         }
+        (SdkUiInitializer.apiLayer as? PayUbizApiLayer)?.baseTransactionListener = this
         if (SdkUiInitializer.apiLayer != null) vm.helperEvents[3].value = Event(true)
         DispatchRunnable(26, this, savedInstanceState).run()
     }
@@ -118,11 +131,35 @@ class CheckoutActivity : L(), CheckoutHelper.OfferListener {
         findViewById<View>(R.id.pbLoader)!!.visibility = if (show) View.VISIBLE else View.GONE
     }
 
-    // The top fragment's handler (set by LiveDataObserver mode 4) hands it to the API layer.
+    // A shown sheet is dismissed (LiveDataObserver mode 9); else the top fragment's handler (set by mode 4) hands it to the
+    // API layer, which pops it, and it leaves the helper's stack too.
     @Deprecated("Activity back press")
     override fun onBackPressed() {
         val handler = helper.fragmentStack.lastOrNull()?.handleBackPress
-        if (handler != null) handler.onBackPressed() else super.onBackPressed()
+        if (helper.isBottomSheetShown) viewModel?.helperEvents?.get(9)?.value = true
+        else if (handler != null) {
+            handler.onBackPressed()
+            helper.fragmentStack.pop()
+            helper.currentFragment = helper.fragmentStack.lastOrNull()?.fragment
+        } else super.onBackPressed()
+    }
+
+    // The API layer's next screen is shown over the checkout (LiveDataObserver mode 4).
+    override fun loadNextState(fragment: G) {
+        viewModel?.helperEvents?.get(4)?.value = FragmentModel(fragment, fragment.javaClass.simpleName)
+    }
+
+    // A made payment closes the screen it was made on (mode 5).
+    override fun loadNextState(paymentModel: PaymentModel) {
+        showLoader(false)
+        viewModel?.helperEvents?.get(5)?.value = true
+    }
+
+    // A failed payment shows its message in a sheet (mode 7) whose button clears the offer and restarts the checkout (mode 6).
+    override fun onError(errorResponse: ErrorResponse) {
+        showLoader(false)
+        val restart = View.OnClickListener { viewModel?.helperEvents?.get(6)?.value = Event(true) }
+        viewModel?.helperEvents?.get(7)?.value = Pair(errorResponse.errorCode ?: 0, ActionBottomSheet(errorResponse.errorMessage, restart))
     }
 
     fun closeOtpSheet(isVerifySheet: Boolean) {

@@ -9,6 +9,7 @@ import androidx.fragment.app.G
 import com.payu.base.models.PaymentOption
 import com.payu.ui.R
 import com.payu.ui.model.adapters.DispatchingClickListener
+import com.payu.ui.model.adapters.RowAdapter
 import com.payu.ui.model.adapters.SavedCardsListAdapter
 import com.payu.ui.model.adapters.SavedOptionsListAdapter
 import com.payu.ui.model.widgets.RoundedCornerBottomSheet
@@ -21,6 +22,15 @@ internal fun G.confirmDelete(index: Int) {
     RoundedCornerBottomSheet.newInstance(index, manager).show(requireActivity().supportFragmentManager, "deleteSheet")
 }
 
+// The list shows the view model's options, again each time a delete ends (loading).
+private fun SavedOptionsViewModel.rebuildOn(adapter: RowAdapter<PaymentOption>) {
+    adapter.notifyDataSetChanged()
+    loading.observeForever {
+        adapter.items = options
+        adapter.notifyDataSetChanged()
+    }
+}
+
 // Saved cards: selecting a card stores it; its delete button asks for confirmation (DispatchingClickListener else branch).
 class SavedCardsFragment : G() {
     val cardsViewModel: SavedOptionsViewModel? = SavedOptionsViewModel()
@@ -28,10 +38,11 @@ class SavedCardsFragment : G() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val list = LinearLayout(inflater.context).apply { orientation = LinearLayout.VERTICAL }
         val vm = cardsViewModel!!
-        SavedCardsListAdapter(vm.options) {
+        val adapter = SavedCardsListAdapter(vm.options) {
             vm.selectedCard = it
             confirmDelete(25)
-        }.apply { this.container = list }.notifyDataSetChanged()
+        }.apply { this.container = list }
+        vm.rebuildOn(adapter)
         return list
     }
 }
@@ -43,10 +54,11 @@ class SavedOptionsFragment : G() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val list = LinearLayout(inflater.context).apply { orientation = LinearLayout.VERTICAL }
-        SavedOptionsListAdapter(viewModel!!.options) {
+        val adapter = SavedOptionsListAdapter(viewModel!!.options) {
             paymentOption = it
             confirmDelete(23)
-        }.apply { this.container = list }.notifyDataSetChanged()
+        }.apply { this.container = list }
+        viewModel.rebuildOn(adapter)
         return list
     }
 }

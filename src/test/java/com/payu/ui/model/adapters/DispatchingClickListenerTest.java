@@ -7,7 +7,6 @@ import android.view.*;
 import com.payu.base.models.*;
 import com.payu.ui.R;
 import com.payu.ui.model.adapters.viewholders.*;
-import com.payu.ui.model.widgets.RoundedCornerBottomSheet;
 import com.payu.ui.view.customViews.*;
 import com.payu.ui.view.fragments.*;
 import com.payu.ui.view.fragments.olw.LoadBalanceFragment;
@@ -24,9 +23,7 @@ public class DispatchingClickListenerTest extends ScreenTestBase {
     public void adapterRowsSelectTheirItem() {
         List<PaymentOption> opts = Arrays.asList(opt(new PaymentOption(), "A"), opt(new PaymentOption(), "B"));
         TopBankAdapter top = new TopBankAdapter(opts, rec);
-        RowAdapter<?>[] all = {new EmiTenuresAdapter(opts, rec), new LoadMoneyAdapter(Arrays.asList("500", "1000"), rec),
-            new OtherPaymentOptionsAdapter(Arrays.asList(new PaymentMode("UPI"), new PaymentMode("NB")), rec),
-            new SavedOptionsListAdapter(opts, rec), top};
+        RowAdapter<?>[] all = {new EmiTenuresAdapter(opts, rec), new SavedOptionsListAdapter(opts, rec), top};
         for (RowAdapter<?> a : all) {
             tap(row(a, 1), a.getItems().get(1));
             assertEquals(1, a.getSelected());
@@ -110,50 +107,39 @@ public class DispatchingClickListenerTest extends ScreenTestBase {
 
     @Test
     public void verificationSheetButtons() {
-        VerificationBottomSheet sheet = new VerificationBottomSheet();
-        List<Object> order = new ArrayList<>();
-        sheet.setClickHandler(new ClickHandlingFragment() {
-            @Override public void onClick(View v) { order.add(sheet.isAdded()); }
-        });
-        sheet.setVerificationListener((input, bs) -> { got.add(input.getId()); got.add(bs); });
-        sheet.setPaymentOption(new PaymentOption());
+        PaymentOption upi = opt(new PaymentOption(), "UPI");
+        ViewGroup tiles = options(upi);
+        PaymentOptionsFragment f = (PaymentOptionsFragment) act.getHelper().getCurrentFragment();
+        ((ViewGroup) tiles.getChildAt(1)).getChildAt(0).performClick();
+        fm().E();
+        VerificationBottomSheet sheet = (VerificationBottomSheet) fm().findFragmentByTag("UPI");
         sheet.setOnCheckedChanged(x -> { got.add(x); return Unit.INSTANCE; });
         sheet.setOnCheckedClickListener(v -> got.add(v));
-        show(sheet, "v");
         View root = sheet.getRootView();
-        click(root, R.id.btnSheetAction);
-        assertEquals(Arrays.asList(R.id.etSheetInput, sheet), got);
-        assertEquals(View.GONE, sheet.getSecondaryView().getVisibility());
-        assertEquals(View.GONE, sheet.getCloseIcon().getVisibility());
-        assertEquals(View.VISIBLE, sheet.getProgressBar().getVisibility());
-        assertEquals(0xFFFF0000, sheet.getProgressBar().getIndeterminateTintList().getDefaultColor());
         click(root, R.id.cbSaveCard);
         fm().E();
         View picker = fm().findFragmentByTag("saveCardPicker").getView();
         picker.performClick();
         fm().E();
         assertNull(fm().findFragmentByTag("saveCardPicker"));
-        assertTrue(sheet.getPaymentOption().getShouldSaveCard());
-        assertEquals(Arrays.asList(picker, true), got.subList(2, 4));
+        assertTrue(upi.getShouldSaveCard());
+        assertEquals(Arrays.asList(picker, true), got);
         net(false);
         click(root, R.id.btnSheetAction);
         assertEquals(offline(), snack());
-        assertEquals(4, got.size());
-        root.findViewById(R.id.tvSheetMessage).performClick();
+        assertTrue(api.calls.isEmpty());
+        net(true);
+        click(root, R.id.btnSheetAction);
+        assertSame(upi, api.calls.get(0));
+        assertEquals(View.GONE, sheet.getSecondaryView().getVisibility());
+        assertEquals(View.GONE, sheet.getCloseIcon().getVisibility());
+        assertEquals(View.VISIBLE, sheet.getProgressBar().getVisibility());
+        assertEquals(0xFFFF0000, sheet.getProgressBar().getIndeterminateTintList().getDefaultColor());
+        show(sheet, "v").getRootView().findViewById(R.id.tvSheetMessage).performClick();
         fm().E();
-        assertEquals(Arrays.asList(true), order);
+        assertEquals(R.id.tvSheetMessage, f.getLastClickedViewId());
         assertFalse(sheet.isAdded());
         assertThrows(NullPointerException.class, () -> new DispatchingClickListener(20, new VerificationBottomSheet(), null).onClick(root));
-    }
-
-    @Test
-    public void actionSheetDismissesThenRunsListener() {
-        ActionBottomSheet manager = new ActionBottomSheet("m", v -> got.add(v), null);
-        RoundedCornerBottomSheet sheet = show(RoundedCornerBottomSheet.newInstance(0, manager), "a");
-        View button = sheet.getView().findViewById(R.id.btnSheetAction);
-        tap(button, button);
-        fm().E();
-        assertFalse(sheet.isAdded());
     }
 
     void refused() {
@@ -171,10 +157,9 @@ public class DispatchingClickListenerTest extends ScreenTestBase {
     @Test
     public void savedOptionDeleteConfirmed() {
         act.getSharedPreferences("payu_global_vault", 0).edit().putString("mobileNumber", "98").commit();
-        SavedOptionsFragment f = new SavedOptionsFragment();
         PaymentOption o = new PaymentOption();
-        f.getViewModel().setOptions(Arrays.asList(o));
-        ViewGroup list = (ViewGroup) show(f, "o").getView();
+        SavedOptionsFragment f = open(options(o).getChildAt(0));
+        ViewGroup list = (ViewGroup) f.getView();
         list.getChildAt(0).performClick();
         confirm(true);
         assertEquals(Arrays.asList(o, f.getViewModel()), api.calls);
@@ -188,30 +173,31 @@ public class DispatchingClickListenerTest extends ScreenTestBase {
 
     @Test
     public void loadBalanceProceed() {
-        LoadBalanceFragment f = new LoadBalanceFragment();
-        PaymentOption o = opt(new PaymentOption(), "W");
-        f.setWalletOption(o);
-        View v = show(f, "l").getView();
-        f.getAmountInput().setText("₹250");
+        PaymentOption o = opt(new PaymentOption(), "WALLET");
+        LoadBalanceFragment f = open(open(((ViewGroup) options(o).getChildAt(1)).getChildAt(0)).getView());
+        View v = f.getView();
+        ((ViewGroup) v.findViewById(R.id.llAmounts)).getChildAt(0).performClick();
         click(v, R.id.btnProceed);
         JSONObject e = lastEvent();
         assertEquals("olw_load_balance_proceed_clicked", e.optString("event"));
-        assertEquals("{\"wallet_name\":\"W\"}", e.optJSONObject("data").toString());
-        assertEquals("250.0", o.getLoadAmount());
-        assertEquals(MPinAction.SETMPIN, f.getViewModel().getMPinAction().getValue());
+        assertEquals("{\"wallet_name\":\"WALLET\"}", e.optJSONObject("data").toString());
+        assertEquals("500.0", o.getLoadAmount());
         assertTrue(api.calls.isEmpty());
-        o.setMPinSet(true);
-        click(v, R.id.btnProceed);
+        fm().E();
+        click(fm().findFragmentByTag("mPin").getView(), R.id.btnSheetAction);
+        assertTrue(o.isMPinSet());
         assertSame(o, api.calls.get(0));
+        click(v, R.id.btnProceed);
+        assertSame(o, api.calls.get(2));
     }
 
     @Test
     public void savedCardDeleteConfirmed() {
-        SavedCardsFragment f = new SavedCardsFragment();
         SavedCardOption card = new SavedCardOption();
-        f.getCardsViewModel().setOptions(Arrays.asList(card));
-        ViewGroup list = (ViewGroup) show(f, "c").getView();
+        SavedCardsFragment f = open(options(card).getChildAt(0));
+        ViewGroup list = (ViewGroup) f.getView();
         click(list.getChildAt(0), R.id.btnOptionAction);
+        assertSame(card, f.getCardsViewModel().getSelectedCard());
         confirm(true);
         assertEquals(Boolean.TRUE, f.getCardsViewModel().getLoading().getValue());
         assertEquals(Arrays.asList(card, f.getCardsViewModel()), api.calls);

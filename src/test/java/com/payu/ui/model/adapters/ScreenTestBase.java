@@ -51,7 +51,15 @@ public abstract class ScreenTestBase {
 
     Object last() { return got.get(got.size() - 1); }
 
-    static PaymentOption opt(PaymentOption o, String bank) { o.setBankName(bank); return o; }
+    static PaymentOption opt(PaymentOption o, String bank) { o.setBankName(bank); o.setPaymentType(bank); return o; }
+
+    // The server's options reach the checkout; Pay opens the payment options: tiles, then a row a mode.
+    ViewGroup options(PaymentOption... o) {
+        act.getViewModel().getPaymentOptions().setValue(Arrays.asList(o));
+        return (ViewGroup) open(act.findViewById(R.id.btnPay)).getView();
+    }
+
+    <F extends G> F open(View v) { v.performClick(); return (F) act.getHelper().getCurrentFragment(); }
 
     View row(RowAdapter<?> a, int i) {
         if (a.getContainer() == null) { a.setContainer(new LinearLayout(act)); a.notifyDataSetChanged(); }
@@ -81,7 +89,7 @@ public abstract class ScreenTestBase {
 
     void pay() { act.findViewById(R.id.btnPay).performClick(); }
 
-    static JSONObject lastEvent() { List<JSONObject> l = AnalyticsUtils.INSTANCE.getLoggedEvents(); return l.get(l.size() - 1); }
+    public static JSONObject lastEvent() { List<JSONObject> l = AnalyticsUtils.INSTANCE.getLoggedEvents(); return l.get(l.size() - 1); }
 
     String offline() { return act.getString(R.string.payu_no_internet_connection); }
 }

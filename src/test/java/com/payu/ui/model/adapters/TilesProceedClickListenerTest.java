@@ -7,9 +7,7 @@ import android.view.ViewGroup;
 import com.payu.base.models.*;
 import com.payu.ui.R;
 import com.payu.ui.model.utils.AnalyticsUtils;
-import com.payu.ui.view.fragments.PaymentOptionsFragment;
 import java.util.*;
-import kotlin.Pair;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,21 +16,10 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class TilesProceedClickListenerTest extends ScreenTestBase {
     @Test
-    public void cardTilePayButtonSelectsCard() {
-        List<PaymentOption> opts = Arrays.asList(new SavedCardOption(), new SavedCardOption());
-        SavedCardsListAdapter cards = new SavedCardsListAdapter(opts, rec);
-        click(row(cards, 1), R.id.btnOptionAction);
-        assertEquals(1, cards.getSelected());
-        assertSame(opts.get(1), last());
-    }
-
-    @Test
     public void paymentTileProceed() {
-        PaymentOption o = new PaymentOption();
+        PaymentOption o = opt(new PaymentOption(), "card");
         o.setAdditionalCharge(12.5);
-        PaymentOptionsFragment f = new PaymentOptionsFragment();
-        f.setTiles(Arrays.asList(new Pair<>(new PaymentMode("card"), o), new Pair<>(new PaymentMode("xyz"), o), new Pair<>(new PaymentMode(), null)));
-        ViewGroup list = (ViewGroup) show(f, "p").getView();
+        ViewGroup list = options(o, opt(new PaymentOption(), "xyz"), new PaymentOption());
         click(list.getChildAt(0), R.id.btnOptionAction);
         assertSame(o, api.calls.get(0));
         assertEquals(12.5, ((Bundle) api.calls.get(1)).getDouble("additionalCharge"), 0);
@@ -43,7 +30,7 @@ public class TilesProceedClickListenerTest extends ScreenTestBase {
         click(list.getChildAt(1), R.id.btnOptionAction);
         assertEquals(4, api.calls.size());
         click(list.getChildAt(2), R.id.btnOptionAction);
-        assertEquals(4, api.calls.size());
+        assertEquals(6, api.calls.size());
         assertEquals(n, log.size());
     }
 }

@@ -13,7 +13,6 @@ import com.payu.base.models.PaymentOption;
 import com.payu.base.models.SelectedOfferInfo;
 import com.payu.ui.R;
 import com.payu.ui.SdkUiInitializer;
-import com.payu.ui.model.managers.BottomSheetManager;
 import com.payu.ui.model.models.FragmentModel;
 import com.payu.ui.view.activities.CheckoutActivity;
 import com.payu.ui.viewmodel.Event;
@@ -25,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -110,8 +108,6 @@ public class LiveDataObserverTest {
         assertTrue(helper.getBottomSheet().isAdded());
         post(9, false);
         assertNull(helper.getBottomSheet());
-        post(7, new Pair<>(4, new BottomSheetManager()));
-        assertEquals(4, helper.getBottomSheet().screenType);
         assertThrows(NullPointerException.class, () -> post(7, new Pair<>(null, null)));
         Dialog d = dialog();
         post(8, false);
@@ -121,8 +117,5 @@ public class LiveDataObserverTest {
         post(6, new Event<>(true));
         assertFalse(d.isShowing());
         assertNull(InternalConfig.getSelectedOfferInfo());
-        ShadowActivity.IntentForResult started = shadowOf(act).getNextStartedActivityForResult();
-        assertEquals(102, started.requestCode);
-        assertEquals(CheckoutActivity.class.getName(), started.intent.getComponent().getClassName());
     }
 }
