@@ -20,8 +20,9 @@ import org.json.JSONObject;
 // Start on a free loopback port; point polling.a at base + "/verify", the downloader at base + "/smartcard_list.txt",
 // and PayUCheckoutProConfig.baseUrl at base (checkout APIs: POST JSON to base + "/<api>").
 public final class PayUServerStub {
-    // Server data: saved options (bank -> fee %) and their payment modes (bank -> CARD, EMI, WALLET, SODEXO, UPI...), offers (key -> title), EMI rates (bank -> yearly %), issued OTPs (id -> otp).
+    // Server data: saved options (bank -> fee %), offers (key -> title), EMI rates (bank -> yearly %), issued OTPs (id -> otp).
     public static final Map<String, Double> OPTIONS = new LinkedHashMap<>();
+    // The saved options' payment modes (bank -> CARD, EMI, WALLET, SODEXO, UPI...); an option without one is a saved card.
     public static final Map<String, String> MODES = new HashMap<>();
     public static final Map<String, String> OFFERS = new LinkedHashMap<>();
     public static final Map<String, Double> RATES = new HashMap<>();

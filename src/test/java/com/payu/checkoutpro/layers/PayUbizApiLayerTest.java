@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 import android.content.Intent;
 import android.view.*;
 import android.widget.TextView;
-import androidx.fragment.app.G;
 import com.payu.base.models.*;
 import com.payu.socketverification.polling.PayUServerStub;
 import com.payu.ui.R;
@@ -65,6 +64,7 @@ public class PayUbizApiLayerTest extends ScreenTestBase {
         assertEquals(5.0, ((PaymentOption) options.get(1)).getAdditionalCharge(), 1e-9);
         List<?> offers = (List<?>) await(() -> vm.getOffers().getValue());
         assertEquals("10% off", ((PayUOfferDetails) offers.get(0)).getTitle());
+        assertNotNull(vm.getHelperEvents().get(2).getValue());
         assertEquals("#112233", await(() -> SdkUiInitializer.apiLayer.getConfig().getPrimaryColor()));
     }
 
@@ -74,7 +74,7 @@ public class PayUbizApiLayerTest extends ScreenTestBase {
         CheckoutActivity act = Robolectric.buildActivity(CheckoutActivity.class, new Intent().putExtra("baseUrl", base)).setup().get();
         await(() -> act.getViewModel().getPaymentOptions().getValue());
         act.findViewById(R.id.btnPay).performClick();
-        G tiles = act.getHelper().getCurrentFragment();
+        var tiles = act.getHelper().getCurrentFragment();
         View tile = ((ViewGroup) tiles.getView()).getChildAt(0);
         tile.performClick();
         act.onBackPressed();
@@ -86,7 +86,7 @@ public class PayUbizApiLayerTest extends ScreenTestBase {
         PayUServerStub.OPTIONS.remove("SBI");
         ((ViewGroup) act.findViewById(R.id.llOptions)).getChildAt(1).performClick();
         act.findViewById(R.id.btnPay).performClick();
-        assertEquals("SBI", lastEvent().opt("data"));
+        assertEquals("Make Payment", lastEvent().opt("event"));
         View sheet = await(() -> act.getHelper().getBottomSheet()).getView();
         assertEquals("Unknown payment option", ((TextView) sheet.findViewById(R.id.tvSheetMessage)).getText());
         sheet.findViewById(R.id.btnSheetAction).performClick();

@@ -10,11 +10,14 @@ import androidx.lifecycle.Observer
 import com.google.firebase.concurrent.DispatchRunnable
 import com.payu.base.listeners.BaseTransactionListener
 import com.payu.base.models.ErrorResponse
+import com.payu.base.models.InternalConfig
+import com.payu.base.models.PayUOfferDetails
 import com.payu.base.models.PayUCheckoutProConfig
 import com.payu.base.models.PayUPaymentParams
 import com.payu.base.models.PaymentMode
 import com.payu.base.models.PaymentModel
 import com.payu.base.models.PaymentOption
+import com.payu.base.models.SelectedOfferInfo
 import com.payu.base.models.SodexoCardOption
 import com.payu.checkoutpro.layers.PayUbizApiLayer
 import com.payu.ui.R
@@ -99,6 +102,14 @@ class CheckoutActivity : L(), CheckoutHelper.OfferListener, BaseTransactionListe
                 findViewById<View>(R.id.btnPay)!!.setOnClickListener {
                     loadNextState(PaymentOptionsFragment().apply { tiles = options.map { Pair(PaymentMode(it.paymentType), it) } })
                 }
+            }
+        })
+        // The server's offers for this amount and user are validated: they are the selected offer, shown in the offer popup (mode 2).
+        vm.offers.observeForever(object : Observer<Any?> {
+            override fun onChanged(value: Any?) {
+                val offers = (value as? List<*>)?.filterIsInstance<PayUOfferDetails>()?.ifEmpty { null } ?: return
+                InternalConfig.selectedOfferInfo = SelectedOfferInfo(isValidated = true, offerMap = offers.associateBy { it.offerKey ?: "" })
+                vm.helperEvents[2].value = Event(true)
             }
         })
         // Once an OTP is sent (CheckoutClickListener 2), the OTP sheet asks for it.

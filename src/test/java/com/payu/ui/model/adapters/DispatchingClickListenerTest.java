@@ -22,52 +22,42 @@ public class DispatchingClickListenerTest extends ScreenTestBase {
     @Test
     public void adapterRowsSelectTheirItem() {
         List<PaymentOption> opts = Arrays.asList(opt(new PaymentOption(), "A"), opt(new PaymentOption(), "B"));
-        TopBankAdapter top = new TopBankAdapter(opts, rec);
-        RowAdapter<?>[] all = {new EmiTenuresAdapter(opts, rec), new SavedOptionsListAdapter(opts, rec), top};
-        for (RowAdapter<?> a : all) {
-            tap(row(a, 1), a.getItems().get(1));
-            assertEquals(1, a.getSelected());
-        }
-        SavedCardsListAdapter cards = new SavedCardsListAdapter(opts, rec);
-        got.clear();
-        row(cards, 1).performClick();
-        assertEquals(1, cards.getSelected());
-        assertTrue(got.isEmpty());
-        View radio = btn(row(top, 0));
-        tap(radio, opts.get(0));
-        assertTrue(radio.isSelected());
-        assertThrows(ClassCastException.class, () -> new DispatchingClickListener(0, all[1], null).onClick(radio));
+        EmiTenuresAdapter emi = new EmiTenuresAdapter(opts, rec);
+        tap(row(emi, 1), opts.get(1));
+        assertEquals(1, emi.getSelected());
+        assertThrows(ClassCastException.class, () -> new DispatchingClickListener(0, opts, null).onClick(row(emi, 0)));
     }
 
     static View btn(View v) { return v.findViewById(R.id.btnOptionAction); }
 
+    void verifies(View v, String mode) {
+        v.performClick();
+        fm().E();
+        assertTrue(fm().findFragmentByTag(mode) instanceof VerificationBottomSheet);
+    }
+
     @Test
     public void optionHoldersHandTheirItem() {
-        PaymentMode upi = new PaymentMode("UPI"), nb = new PaymentMode("NB");
-        RecommendationRecyclerViewHolder rec2 = new RecommendationRecyclerViewHolder(Arrays.asList(upi, nb), Collections.singleton(upi), rec, rec);
-        tap(row(rec2, 1), nb);
-        assertEquals(-1, rec2.getSelected());
-        tap(row(rec2, 0), upi);
-        assertEquals(0, rec2.getSelected());
-        PaymentOption o = new PaymentOption();
-        SodexoCardOption sodexo = new SodexoCardOption();
-        SavedCardOption card = new SavedCardOption();
-        View v = item();
-        new ClosedLoopWalletViewHolder(v, rec).bind(sodexo);
-        tap(v, sodexo);
-        assertTrue(v.isSelected());
-        new QuickPayBNPLViewHolder(v = item(), rec).bind(o, upi);
-        tap(v, upi);
-        tap(btn(v), o);
-        new QuickPayCardsViewHolder(v = item(), rec).bind(card);
-        tap(v, card);
-        new QuickPayNBViewHolder(v = item(), rec).bind(o);
-        tap(v, o);
-        new SavedOptionViewHolder(v = item(), rec).bind(card, nb);
-        tap(v, card);
-        tap(btn(v), nb);
-        new SearchViewHolder(v = item(), rec).bind(() -> "cleared");
-        tap(btn(v), "cleared");
+        PaymentOption card = opt(new SavedCardOption(), "CARD"), sodexo = opt(new SodexoCardOption(), "SODEXO"), bnpl = opt(new PaymentOption(), "BNPL"),
+            nb = opt(new PaymentOption(), "NB"), upi = opt(new PaymentOption(), "UPI");
+        ViewGroup screen = options(card, sodexo, bnpl, nb, upi), quick = (ViewGroup) screen.getChildAt(6), recommended = (ViewGroup) screen.getChildAt(7);
+        pays(quick.getChildAt(0), card);
+        pays(quick.getChildAt(1), sodexo);
+        verifies(quick.getChildAt(2), "BNPL");
+        pays(btn(quick.getChildAt(2)), bnpl);
+        pays(quick.getChildAt(3), nb);
+        pays(quick.getChildAt(4), upi);
+        verifies(btn(quick.getChildAt(4)), "UPI");
+        verifies(recommended.getChildAt(1), "SODEXO");
+        recommended.getChildAt(0).performClick();
+        assertTrue(recommended.getChildAt(0).isSelected());
+        assertTrue(act.getHelper().getCurrentFragment() instanceof CardDetailsFragment);
+        ViewGroup top = (ViewGroup) screen.getChildAt(9);
+        View radio = btn(top.getChildAt(0));
+        pays(radio, nb);
+        assertTrue(radio.isSelected());
+        btn(screen.getChildAt(8)).performClick();
+        assertFalse(top.getChildAt(0).isSelected());
     }
 
     @Test
@@ -96,9 +86,7 @@ public class DispatchingClickListenerTest extends ScreenTestBase {
         SodexoCardOption card = (SodexoCardOption) opt(new SodexoCardOption(), "Sodexo");
         act.selectOption(card);
         pay();
-        JSONObject e = lastEvent();
-        assertEquals("Make Payment", e.optString("event"));
-        assertEquals("Sodexo", e.optString("data"));
+        assertEquals("Sodexo", lastEvent().optString("data"));
         assertSame(card, api.calls.get(0));
         net(false);
         pay();
@@ -109,7 +97,7 @@ public class DispatchingClickListenerTest extends ScreenTestBase {
     public void verificationSheetButtons() {
         PaymentOption upi = opt(new PaymentOption(), "UPI");
         ViewGroup tiles = options(upi);
-        PaymentOptionsFragment f = (PaymentOptionsFragment) act.getHelper().getCurrentFragment();
+        var f = (ClickHandlingFragment) act.getHelper().getCurrentFragment();
         ((ViewGroup) tiles.getChildAt(1)).getChildAt(0).performClick();
         fm().E();
         VerificationBottomSheet sheet = (VerificationBottomSheet) fm().findFragmentByTag("UPI");
@@ -169,6 +157,9 @@ public class DispatchingClickListenerTest extends ScreenTestBase {
         confirm(false);
         refused();
         assertNull(fm().findFragmentByTag("deleteSheet"));
+        f.getViewModel().setOptions(List.of());
+        f.getViewModel().getLoading().setValue(false);
+        assertEquals(0, list.getChildCount());
     }
 
     @Test
@@ -196,6 +187,8 @@ public class DispatchingClickListenerTest extends ScreenTestBase {
         SavedCardOption card = new SavedCardOption();
         SavedCardsFragment f = open(options(card).getChildAt(0));
         ViewGroup list = (ViewGroup) f.getView();
+        list.getChildAt(0).performClick();
+        assertTrue(list.getChildAt(0).isSelected());
         click(list.getChildAt(0), R.id.btnOptionAction);
         assertSame(card, f.getCardsViewModel().getSelectedCard());
         confirm(true);

@@ -59,14 +59,14 @@ public abstract class ScreenTestBase {
         return (ViewGroup) open(act.findViewById(R.id.btnPay)).getView();
     }
 
+    void pays(View v, Object o) { v.performClick(); org.junit.Assert.assertSame(o, ((DispatchingClickListener) shadowOf((View) act.findViewById(R.id.btnPay)).getOnClickListener()).getPayload()); }
+
     <F extends G> F open(View v) { v.performClick(); return (F) act.getHelper().getCurrentFragment(); }
 
     View row(RowAdapter<?> a, int i) {
         if (a.getContainer() == null) { a.setContainer(new LinearLayout(act)); a.notifyDataSetChanged(); }
         return a.getContainer().getChildAt(i);
     }
-
-    View item() { return LayoutInflater.from(act).inflate(R.layout.payu_item_option, null); }
 
     static void click(View v, int id) { v.findViewById(id).performClick(); }
 

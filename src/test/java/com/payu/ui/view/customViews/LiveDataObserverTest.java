@@ -52,10 +52,8 @@ public class LiveDataObserverTest {
     }
 
     Dialog dialog() {
-        Dialog d = new Dialog(act);
-        d.show();
-        helper.setBottomSheetDialog(d);
-        return d;
+        post(2, new Event<>(true));
+        return helper.getBottomSheetDialog();
     }
 
     @Test
@@ -106,11 +104,12 @@ public class LiveDataObserverTest {
         assertEquals(3, helper.getBottomSheet().screenType);
         assertSame(helper, helper.getBottomSheet().getListener());
         assertTrue(helper.getBottomSheet().isAdded());
-        post(9, false);
+        act.onBackPressed();
         assertNull(helper.getBottomSheet());
         assertThrows(NullPointerException.class, () -> post(7, new Pair<>(null, null)));
         Dialog d = dialog();
-        post(8, false);
+        assertTrue(d.isShowing());
+        ((ViewGroup) d.findViewById(android.R.id.content)).getChildAt(0).performClick();
         assertFalse(d.isShowing());
         d = dialog();
         InternalConfig.setSelectedOfferInfo(new SelectedOfferInfo());
