@@ -74,23 +74,24 @@ public class PayUbizApiLayerTest extends ScreenTestBase {
         CheckoutActivity act = Robolectric.buildActivity(CheckoutActivity.class, new Intent().putExtra("baseUrl", base)).setup().get();
         await(() -> act.getViewModel().getPaymentOptions().getValue());
         act.findViewById(R.id.btnPay).performClick();
-        var tiles = act.getHelper().getCurrentFragment();
+        var h = act.getHelper();
+        var tiles = h.getCurrentFragment();
         View tile = ((ViewGroup) tiles.getView()).getChildAt(0);
         tile.performClick();
         act.onBackPressed();
-        assertSame(tiles, act.getHelper().getCurrentFragment());
+        assertSame(tiles, h.getCurrentFragment());
         tile.findViewById(R.id.btnOptionAction).performClick();
         assertNotNull(await(() -> tiles.isAdded() ? null : 1));
         act.onBackPressed();
-        assertTrue(act.getHelper().getFragmentStack().isEmpty());
+        assertTrue(h.getFragmentStack().isEmpty());
         PayUServerStub.OPTIONS.remove("SBI");
         ((ViewGroup) act.findViewById(R.id.llOptions)).getChildAt(1).performClick();
         act.findViewById(R.id.btnPay).performClick();
         assertEquals("Make Payment", lastEvent().opt("event"));
-        View sheet = await(() -> act.getHelper().getBottomSheet()).getView();
+        View sheet = await(() -> h.getBottomSheet()).getView();
         assertEquals("Unknown payment option", ((TextView) sheet.findViewById(R.id.tvSheetMessage)).getText());
         sheet.findViewById(R.id.btnSheetAction).performClick();
-        assertNull(act.getHelper().getBottomSheet());
+        assertNull(h.getBottomSheet());
         assertEquals(102, org.robolectric.Shadows.shadowOf(act).getNextStartedActivityForResult().requestCode);
     }
 }

@@ -9,7 +9,7 @@ import com.payu.ui.R;
 import com.payu.ui.model.adapters.viewholders.*;
 import com.payu.ui.view.customViews.*;
 import com.payu.ui.view.fragments.*;
-import com.payu.ui.view.fragments.olw.LoadBalanceFragment;
+import com.payu.ui.view.fragments.olw.*;
 import java.util.*;
 import kotlin.Unit;
 import org.json.JSONObject;
@@ -40,7 +40,10 @@ public class DispatchingClickListenerTest extends ScreenTestBase {
     public void optionHoldersHandTheirItem() {
         PaymentOption card = opt(new SavedCardOption(), "CARD"), sodexo = opt(new SodexoCardOption(), "SODEXO"), bnpl = opt(new PaymentOption(), "BNPL"),
             nb = opt(new PaymentOption(), "NB"), upi = opt(new PaymentOption(), "UPI");
-        ViewGroup screen = options(card, sodexo, bnpl, nb, upi), quick = (ViewGroup) screen.getChildAt(6), recommended = (ViewGroup) screen.getChildAt(7);
+        ViewGroup screen = options(card, sodexo, bnpl, nb, upi, opt(new EMIOption(), "EMI")), modes = (ViewGroup) screen.getChildAt(6),
+            quick = (ViewGroup) screen.getChildAt(7), recommended = (ViewGroup) screen.getChildAt(8);
+        assertTrue(open(modes.getChildAt(1)) instanceof AmountFragment);
+        assertTrue(open(modes.getChildAt(5)) instanceof PaymentFragment);
         pays(quick.getChildAt(0), card);
         pays(quick.getChildAt(1), sodexo);
         verifies(quick.getChildAt(2), "BNPL");
@@ -49,14 +52,12 @@ public class DispatchingClickListenerTest extends ScreenTestBase {
         pays(quick.getChildAt(4), upi);
         verifies(btn(quick.getChildAt(4)), "UPI");
         verifies(recommended.getChildAt(1), "SODEXO");
-        recommended.getChildAt(0).performClick();
-        assertTrue(recommended.getChildAt(0).isSelected());
-        assertTrue(act.getHelper().getCurrentFragment() instanceof CardDetailsFragment);
-        ViewGroup top = (ViewGroup) screen.getChildAt(9);
+        assertTrue(open(recommended.getChildAt(0)) instanceof CardDetailsFragment);
+        ViewGroup top = (ViewGroup) screen.getChildAt(10);
         View radio = btn(top.getChildAt(0));
         pays(radio, nb);
         assertTrue(radio.isSelected());
-        btn(screen.getChildAt(8)).performClick();
+        btn(screen.getChildAt(9)).performClick();
         assertFalse(top.getChildAt(0).isSelected());
     }
 

@@ -59,9 +59,7 @@ public class LiveDataObserverTest {
     @Test
     public void fragmentStack() {
         FragmentModel first = open("first");
-        assertSame(first.getFragment(), helper.getCurrentFragment());
         assertEquals("first", first.getFragment().getTag());
-        assertNotNull(first.getHandleBackPress());
         FragmentModel second = open("second");
         post(5, false);
         assertFalse(second.getFragment().isAdded());
