@@ -3,9 +3,13 @@ package com.payu.checkoutpro.layers;
 import static org.junit.Assert.*;
 
 import android.content.Intent;
+import android.view.*;
+import android.widget.TextView;
 import com.payu.base.models.*;
 import com.payu.socketverification.polling.PayUServerStub;
+import com.payu.ui.R;
 import com.payu.ui.SdkUiInitializer;
+import com.payu.ui.model.adapters.ScreenTestBase;
 import com.payu.ui.view.activities.CheckoutActivity;
 import com.payu.ui.viewmodel.s;
 import com.sun.net.httpserver.HttpServer;
@@ -18,12 +22,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
-public class PayUbizApiLayerTest {
+public class PayUbizApiLayerTest extends ScreenTestBase {
     HttpServer server;
     String base;
 
     @Before
-    public void setUp() throws Exception {
+    public void startServer() throws Exception {
         server = PayUServerStub.start("success", "");
         base = "http://127.0.0.1:" + server.getAddress().getPort();
         PayUServerStub.OPTIONS.clear();
@@ -60,6 +64,34 @@ public class PayUbizApiLayerTest {
         assertEquals(5.0, ((PaymentOption) options.get(1)).getAdditionalCharge(), 1e-9);
         List<?> offers = (List<?>) await(() -> vm.getOffers().getValue());
         assertEquals("10% off", ((PayUOfferDetails) offers.get(0)).getTitle());
+        assertNotNull(vm.getHelperEvents().get(2).getValue());
         assertEquals("#112233", await(() -> SdkUiInitializer.apiLayer.getConfig().getPrimaryColor()));
+    }
+
+    @Test
+    public void paymentAnswersReachTheScreen() throws Exception {
+        PayUServerStub.MODES.put("SBI", "SODEXO");
+        CheckoutActivity act = Robolectric.buildActivity(CheckoutActivity.class, new Intent().putExtra("baseUrl", base)).setup().get();
+        await(() -> act.getViewModel().getPaymentOptions().getValue());
+        act.findViewById(R.id.btnPay).performClick();
+        var h = act.getHelper();
+        var tiles = h.getCurrentFragment();
+        View tile = ((ViewGroup) tiles.getView()).getChildAt(0);
+        tile.performClick();
+        act.onBackPressed();
+        assertSame(tiles, h.getCurrentFragment());
+        tile.findViewById(R.id.btnOptionAction).performClick();
+        assertNotNull(await(() -> tiles.isAdded() ? null : 1));
+        act.onBackPressed();
+        assertTrue(h.getFragmentStack().isEmpty());
+        PayUServerStub.OPTIONS.remove("SBI");
+        ((ViewGroup) act.findViewById(R.id.llOptions)).getChildAt(1).performClick();
+        act.findViewById(R.id.btnPay).performClick();
+        assertEquals("Make Payment", lastEvent().opt("event"));
+        View sheet = await(() -> h.getBottomSheet()).getView();
+        assertEquals("Unknown payment option", ((TextView) sheet.findViewById(R.id.tvSheetMessage)).getText());
+        sheet.findViewById(R.id.btnSheetAction).performClick();
+        assertNull(h.getBottomSheet());
+        assertEquals(102, org.robolectric.Shadows.shadowOf(act).getNextStartedActivityForResult().requestCode);
     }
 }

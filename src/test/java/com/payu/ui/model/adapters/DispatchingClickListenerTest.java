@@ -7,10 +7,9 @@ import android.view.*;
 import com.payu.base.models.*;
 import com.payu.ui.R;
 import com.payu.ui.model.adapters.viewholders.*;
-import com.payu.ui.model.widgets.RoundedCornerBottomSheet;
 import com.payu.ui.view.customViews.*;
 import com.payu.ui.view.fragments.*;
-import com.payu.ui.view.fragments.olw.LoadBalanceFragment;
+import com.payu.ui.view.fragments.olw.*;
 import java.util.*;
 import kotlin.Unit;
 import org.json.JSONObject;
@@ -23,54 +22,43 @@ public class DispatchingClickListenerTest extends ScreenTestBase {
     @Test
     public void adapterRowsSelectTheirItem() {
         List<PaymentOption> opts = Arrays.asList(opt(new PaymentOption(), "A"), opt(new PaymentOption(), "B"));
-        TopBankAdapter top = new TopBankAdapter(opts, rec);
-        RowAdapter<?>[] all = {new EmiTenuresAdapter(opts, rec), new LoadMoneyAdapter(Arrays.asList("500", "1000"), rec),
-            new OtherPaymentOptionsAdapter(Arrays.asList(new PaymentMode("UPI"), new PaymentMode("NB")), rec),
-            new SavedOptionsListAdapter(opts, rec), top};
-        for (RowAdapter<?> a : all) {
-            tap(row(a, 1), a.getItems().get(1));
-            assertEquals(1, a.getSelected());
-        }
-        SavedCardsListAdapter cards = new SavedCardsListAdapter(opts, rec);
-        got.clear();
-        row(cards, 1).performClick();
-        assertEquals(1, cards.getSelected());
-        assertTrue(got.isEmpty());
-        View radio = btn(row(top, 0));
-        tap(radio, opts.get(0));
-        assertTrue(radio.isSelected());
-        assertThrows(ClassCastException.class, () -> new DispatchingClickListener(0, all[1], null).onClick(radio));
+        EmiTenuresAdapter emi = new EmiTenuresAdapter(opts, rec);
+        tap(row(emi, 1), opts.get(1));
+        assertEquals(1, emi.getSelected());
+        assertThrows(ClassCastException.class, () -> new DispatchingClickListener(0, opts, null).onClick(row(emi, 0)));
     }
 
     static View btn(View v) { return v.findViewById(R.id.btnOptionAction); }
 
+    void verifies(View v, String mode) {
+        v.performClick();
+        fm().E();
+        assertTrue(fm().findFragmentByTag(mode) instanceof VerificationBottomSheet);
+    }
+
     @Test
     public void optionHoldersHandTheirItem() {
-        PaymentMode upi = new PaymentMode("UPI"), nb = new PaymentMode("NB");
-        RecommendationRecyclerViewHolder rec2 = new RecommendationRecyclerViewHolder(Arrays.asList(upi, nb), Collections.singleton(upi), rec, rec);
-        tap(row(rec2, 1), nb);
-        assertEquals(-1, rec2.getSelected());
-        tap(row(rec2, 0), upi);
-        assertEquals(0, rec2.getSelected());
-        PaymentOption o = new PaymentOption();
-        SodexoCardOption sodexo = new SodexoCardOption();
-        SavedCardOption card = new SavedCardOption();
-        View v = item();
-        new ClosedLoopWalletViewHolder(v, rec).bind(sodexo);
-        tap(v, sodexo);
-        assertTrue(v.isSelected());
-        new QuickPayBNPLViewHolder(v = item(), rec).bind(o, upi);
-        tap(v, upi);
-        tap(btn(v), o);
-        new QuickPayCardsViewHolder(v = item(), rec).bind(card);
-        tap(v, card);
-        new QuickPayNBViewHolder(v = item(), rec).bind(o);
-        tap(v, o);
-        new SavedOptionViewHolder(v = item(), rec).bind(card, nb);
-        tap(v, card);
-        tap(btn(v), nb);
-        new SearchViewHolder(v = item(), rec).bind(() -> "cleared");
-        tap(btn(v), "cleared");
+        PaymentOption card = opt(new SavedCardOption(), "CARD"), sodexo = opt(new SodexoCardOption(), "SODEXO"), bnpl = opt(new PaymentOption(), "BNPL"),
+            nb = opt(new PaymentOption(), "NB"), upi = opt(new PaymentOption(), "UPI");
+        ViewGroup screen = options(card, sodexo, bnpl, nb, upi, opt(new EMIOption(), "EMI")), modes = (ViewGroup) screen.getChildAt(6),
+            quick = (ViewGroup) screen.getChildAt(7), recommended = (ViewGroup) screen.getChildAt(8);
+        assertTrue(open(modes.getChildAt(1)) instanceof AmountFragment);
+        assertTrue(open(modes.getChildAt(5)) instanceof PaymentFragment);
+        pays(quick.getChildAt(0), card);
+        pays(quick.getChildAt(1), sodexo);
+        verifies(quick.getChildAt(2), "BNPL");
+        pays(btn(quick.getChildAt(2)), bnpl);
+        pays(quick.getChildAt(3), nb);
+        pays(quick.getChildAt(4), upi);
+        verifies(btn(quick.getChildAt(4)), "UPI");
+        verifies(recommended.getChildAt(1), "SODEXO");
+        assertTrue(open(recommended.getChildAt(0)) instanceof CardDetailsFragment);
+        ViewGroup top = (ViewGroup) screen.getChildAt(10);
+        View radio = btn(top.getChildAt(0));
+        pays(radio, nb);
+        assertTrue(radio.isSelected());
+        btn(screen.getChildAt(9)).performClick();
+        assertFalse(top.getChildAt(0).isSelected());
     }
 
     @Test
@@ -99,9 +87,7 @@ public class DispatchingClickListenerTest extends ScreenTestBase {
         SodexoCardOption card = (SodexoCardOption) opt(new SodexoCardOption(), "Sodexo");
         act.selectOption(card);
         pay();
-        JSONObject e = lastEvent();
-        assertEquals("Make Payment", e.optString("event"));
-        assertEquals("Sodexo", e.optString("data"));
+        assertEquals("Sodexo", lastEvent().optString("data"));
         assertSame(card, api.calls.get(0));
         net(false);
         pay();
@@ -110,50 +96,39 @@ public class DispatchingClickListenerTest extends ScreenTestBase {
 
     @Test
     public void verificationSheetButtons() {
-        VerificationBottomSheet sheet = new VerificationBottomSheet();
-        List<Object> order = new ArrayList<>();
-        sheet.setClickHandler(new ClickHandlingFragment() {
-            @Override public void onClick(View v) { order.add(sheet.isAdded()); }
-        });
-        sheet.setVerificationListener((input, bs) -> { got.add(input.getId()); got.add(bs); });
-        sheet.setPaymentOption(new PaymentOption());
+        PaymentOption upi = opt(new PaymentOption(), "UPI");
+        ViewGroup tiles = options(upi);
+        var f = (ClickHandlingFragment) act.getHelper().getCurrentFragment();
+        ((ViewGroup) tiles.getChildAt(1)).getChildAt(0).performClick();
+        fm().E();
+        VerificationBottomSheet sheet = (VerificationBottomSheet) fm().findFragmentByTag("UPI");
         sheet.setOnCheckedChanged(x -> { got.add(x); return Unit.INSTANCE; });
         sheet.setOnCheckedClickListener(v -> got.add(v));
-        show(sheet, "v");
         View root = sheet.getRootView();
-        click(root, R.id.btnSheetAction);
-        assertEquals(Arrays.asList(R.id.etSheetInput, sheet), got);
-        assertEquals(View.GONE, sheet.getSecondaryView().getVisibility());
-        assertEquals(View.GONE, sheet.getCloseIcon().getVisibility());
-        assertEquals(View.VISIBLE, sheet.getProgressBar().getVisibility());
-        assertEquals(0xFFFF0000, sheet.getProgressBar().getIndeterminateTintList().getDefaultColor());
         click(root, R.id.cbSaveCard);
         fm().E();
         View picker = fm().findFragmentByTag("saveCardPicker").getView();
         picker.performClick();
         fm().E();
         assertNull(fm().findFragmentByTag("saveCardPicker"));
-        assertTrue(sheet.getPaymentOption().getShouldSaveCard());
-        assertEquals(Arrays.asList(picker, true), got.subList(2, 4));
+        assertTrue(upi.getShouldSaveCard());
+        assertEquals(Arrays.asList(picker, true), got);
         net(false);
         click(root, R.id.btnSheetAction);
         assertEquals(offline(), snack());
-        assertEquals(4, got.size());
-        root.findViewById(R.id.tvSheetMessage).performClick();
+        assertTrue(api.calls.isEmpty());
+        net(true);
+        click(root, R.id.btnSheetAction);
+        assertSame(upi, api.calls.get(0));
+        assertEquals(View.GONE, sheet.getSecondaryView().getVisibility());
+        assertEquals(View.GONE, sheet.getCloseIcon().getVisibility());
+        assertEquals(View.VISIBLE, sheet.getProgressBar().getVisibility());
+        assertEquals(0xFFFF0000, sheet.getProgressBar().getIndeterminateTintList().getDefaultColor());
+        show(sheet, "v").getRootView().findViewById(R.id.tvSheetMessage).performClick();
         fm().E();
-        assertEquals(Arrays.asList(true), order);
+        assertEquals(R.id.tvSheetMessage, f.getLastClickedViewId());
         assertFalse(sheet.isAdded());
         assertThrows(NullPointerException.class, () -> new DispatchingClickListener(20, new VerificationBottomSheet(), null).onClick(root));
-    }
-
-    @Test
-    public void actionSheetDismissesThenRunsListener() {
-        ActionBottomSheet manager = new ActionBottomSheet("m", v -> got.add(v), null);
-        RoundedCornerBottomSheet sheet = show(RoundedCornerBottomSheet.newInstance(0, manager), "a");
-        View button = sheet.getView().findViewById(R.id.btnSheetAction);
-        tap(button, button);
-        fm().E();
-        assertFalse(sheet.isAdded());
     }
 
     void refused() {
@@ -171,10 +146,9 @@ public class DispatchingClickListenerTest extends ScreenTestBase {
     @Test
     public void savedOptionDeleteConfirmed() {
         act.getSharedPreferences("payu_global_vault", 0).edit().putString("mobileNumber", "98").commit();
-        SavedOptionsFragment f = new SavedOptionsFragment();
         PaymentOption o = new PaymentOption();
-        f.getViewModel().setOptions(Arrays.asList(o));
-        ViewGroup list = (ViewGroup) show(f, "o").getView();
+        SavedOptionsFragment f = open(options(o).getChildAt(0));
+        ViewGroup list = (ViewGroup) f.getView();
         list.getChildAt(0).performClick();
         confirm(true);
         assertEquals(Arrays.asList(o, f.getViewModel()), api.calls);
@@ -184,34 +158,40 @@ public class DispatchingClickListenerTest extends ScreenTestBase {
         confirm(false);
         refused();
         assertNull(fm().findFragmentByTag("deleteSheet"));
+        f.getViewModel().setOptions(List.of());
+        f.getViewModel().getLoading().setValue(false);
+        assertEquals(0, list.getChildCount());
     }
 
     @Test
     public void loadBalanceProceed() {
-        LoadBalanceFragment f = new LoadBalanceFragment();
-        PaymentOption o = opt(new PaymentOption(), "W");
-        f.setWalletOption(o);
-        View v = show(f, "l").getView();
-        f.getAmountInput().setText("₹250");
+        PaymentOption o = opt(new PaymentOption(), "WALLET");
+        LoadBalanceFragment f = open(open(((ViewGroup) options(o).getChildAt(1)).getChildAt(0)).getView());
+        View v = f.getView();
+        ((ViewGroup) v.findViewById(R.id.llAmounts)).getChildAt(0).performClick();
         click(v, R.id.btnProceed);
         JSONObject e = lastEvent();
         assertEquals("olw_load_balance_proceed_clicked", e.optString("event"));
-        assertEquals("{\"wallet_name\":\"W\"}", e.optJSONObject("data").toString());
-        assertEquals("250.0", o.getLoadAmount());
-        assertEquals(MPinAction.SETMPIN, f.getViewModel().getMPinAction().getValue());
+        assertEquals("{\"wallet_name\":\"WALLET\"}", e.optJSONObject("data").toString());
+        assertEquals("500.0", o.getLoadAmount());
         assertTrue(api.calls.isEmpty());
-        o.setMPinSet(true);
-        click(v, R.id.btnProceed);
+        fm().E();
+        click(fm().findFragmentByTag("mPin").getView(), R.id.btnSheetAction);
+        assertTrue(o.isMPinSet());
         assertSame(o, api.calls.get(0));
+        click(v, R.id.btnProceed);
+        assertSame(o, api.calls.get(2));
     }
 
     @Test
     public void savedCardDeleteConfirmed() {
-        SavedCardsFragment f = new SavedCardsFragment();
         SavedCardOption card = new SavedCardOption();
-        f.getCardsViewModel().setOptions(Arrays.asList(card));
-        ViewGroup list = (ViewGroup) show(f, "c").getView();
+        SavedCardsFragment f = open(options(card).getChildAt(0));
+        ViewGroup list = (ViewGroup) f.getView();
+        list.getChildAt(0).performClick();
+        assertTrue(list.getChildAt(0).isSelected());
         click(list.getChildAt(0), R.id.btnOptionAction);
+        assertSame(card, f.getCardsViewModel().getSelectedCard());
         confirm(true);
         assertEquals(Boolean.TRUE, f.getCardsViewModel().getLoading().getValue());
         assertEquals(Arrays.asList(card, f.getCardsViewModel()), api.calls);

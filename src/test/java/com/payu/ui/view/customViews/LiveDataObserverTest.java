@@ -13,7 +13,6 @@ import com.payu.base.models.PaymentOption;
 import com.payu.base.models.SelectedOfferInfo;
 import com.payu.ui.R;
 import com.payu.ui.SdkUiInitializer;
-import com.payu.ui.model.managers.BottomSheetManager;
 import com.payu.ui.model.models.FragmentModel;
 import com.payu.ui.view.activities.CheckoutActivity;
 import com.payu.ui.viewmodel.Event;
@@ -25,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,18 +52,14 @@ public class LiveDataObserverTest {
     }
 
     Dialog dialog() {
-        Dialog d = new Dialog(act);
-        d.show();
-        helper.setBottomSheetDialog(d);
-        return d;
+        post(2, new Event<>(true));
+        return helper.getBottomSheetDialog();
     }
 
     @Test
     public void fragmentStack() {
         FragmentModel first = open("first");
-        assertSame(first.getFragment(), helper.getCurrentFragment());
         assertEquals("first", first.getFragment().getTag());
-        assertNotNull(first.getHandleBackPress());
         FragmentModel second = open("second");
         post(5, false);
         assertFalse(second.getFragment().isAdded());
@@ -108,21 +102,17 @@ public class LiveDataObserverTest {
         assertEquals(3, helper.getBottomSheet().screenType);
         assertSame(helper, helper.getBottomSheet().getListener());
         assertTrue(helper.getBottomSheet().isAdded());
-        post(9, false);
+        act.onBackPressed();
         assertNull(helper.getBottomSheet());
-        post(7, new Pair<>(4, new BottomSheetManager()));
-        assertEquals(4, helper.getBottomSheet().screenType);
         assertThrows(NullPointerException.class, () -> post(7, new Pair<>(null, null)));
         Dialog d = dialog();
-        post(8, false);
+        assertTrue(d.isShowing());
+        ((ViewGroup) d.findViewById(android.R.id.content)).getChildAt(0).performClick();
         assertFalse(d.isShowing());
         d = dialog();
         InternalConfig.setSelectedOfferInfo(new SelectedOfferInfo());
         post(6, new Event<>(true));
         assertFalse(d.isShowing());
         assertNull(InternalConfig.getSelectedOfferInfo());
-        ShadowActivity.IntentForResult started = shadowOf(act).getNextStartedActivityForResult();
-        assertEquals(102, started.requestCode);
-        assertEquals(CheckoutActivity.class.getName(), started.intent.getComponent().getClassName());
     }
 }
