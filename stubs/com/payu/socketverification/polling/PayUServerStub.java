@@ -20,12 +20,14 @@ import org.json.JSONObject;
 // Start on a free loopback port; point polling.a at base + "/verify", the downloader at base + "/smartcard_list.txt",
 // and PayUCheckoutProConfig.baseUrl at base (checkout APIs: POST JSON to base + "/<api>").
 public final class PayUServerStub {
-    // Server data: saved options (bank -> fee %), offers (key -> title), EMI rates (bank -> yearly %), issued OTPs (id -> otp).
+    // Server data: saved options (bank -> fee %), offers (key -> title), EMI rates (bank -> yearly %), issued OTPs (id -> otp),
+    // card bins (first six digits -> bankName, cardType, cardCategory, gstPercentageValue, EMI minAmount/maxAmount), offer image.
     public static final Map<String, Double> OPTIONS = new LinkedHashMap<>();
     public static final Map<String, String> OFFERS = new LinkedHashMap<>();
     public static final Map<String, Double> RATES = new HashMap<>();
     public static final Map<String, String> OTPS = new HashMap<>();
-    public static String primaryColor;
+    public static final Map<String, JSONObject> BINS = new HashMap<>();
+    public static String primaryColor, offerImageUrl;
 
     public static HttpServer start(String status, String smartCardList) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -73,8 +75,16 @@ public final class PayUServerStub {
             case "validateOtp":
                 boolean ok = q.optString("otp").equals(OTPS.get(q.optString("id")));
                 return ok ? r.put("userToken", UUID.randomUUID().toString()) : r.put("error", "Invalid OTP").put("code", 103);
+            case "binInfo":
+                JSONObject card = BINS.get(q.optString("bin"));
+                if (card == null) return r.put("error", "Unknown card").put("code", 400);
+                return new JSONObject(card.toString()).put("additionalCharge", amount * OPTIONS.getOrDefault(card.optString("bankName"), 0.0) / 100);
+            case "emiOptions":
+                for (String k : RATES.keySet()) list.put(new JSONObject().put("bankName", k));
+                return r.put("options", list);
             case "emi":
-                JSONArray banks = q.getJSONArray("bankCodes");
+                JSONArray banks = q.getJSONArray("bankCodes"), offers = q.optJSONArray("offers");
+                for (int i = 0; offers != null && i < offers.length(); i++) if (RATES.containsKey(offers.getString(i))) r.put("imageUrl", offerImageUrl);
                 for (int i = 0; i < banks.length(); i++) {
                     Double rate = RATES.get(banks.getString(i));
                     if (rate == null) continue;

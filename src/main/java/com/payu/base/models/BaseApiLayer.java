@@ -38,4 +38,12 @@ public abstract class BaseApiLayer {
     public abstract void fetchQuickPay(GlobalVaultAPIsCommand command, HashMap<String, Object> params, Function1 callback);
 
     public abstract void calculateEmi(CalculateEmiRequest request, Function1 callback);
+
+    // The card's bank, type, category and charge for the first six digits (the card screen); an integration without it answers nothing.
+    public void fetchCardBinInfo(String bin, Function1 callback) {
+    }
+
+    // The banks that offer EMI (the EMI screen); an integration without it answers nothing.
+    public void fetchEmiOptions(Function1 callback) {
+    }
 }

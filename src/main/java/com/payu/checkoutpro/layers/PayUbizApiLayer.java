@@ -143,4 +143,18 @@ public final class PayUbizApiLayer extends BaseApiLayer {
     public void calculateEmi(CalculateEmiRequest request, Function1 callback) {
         post("emi", json("amount", request.getAmount(), "bankCodes", new JSONArray(request.getBankCodes()), "offers", new JSONArray(request.getSelectedOffers())), callback);
     }
+
+    @Override
+    public void fetchCardBinInfo(String bin, Function1 callback) {
+        post("binInfo", json("bin", bin, "amount", amount()), callback);
+    }
+
+    @Override
+    public void fetchEmiOptions(Function1 callback) {
+        post("emiOptions", json("amount", amount()), r -> list(r, "options", o -> {
+            PaymentOption p = new EMIOption();
+            p.setBankName(o.optString("bankName"));
+            return p;
+        }, callback));
+    }
 }

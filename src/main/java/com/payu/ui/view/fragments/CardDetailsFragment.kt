@@ -1,6 +1,8 @@
 package com.payu.ui.view.fragments
 
 import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -10,7 +12,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.G
 import com.payu.ui.R
+import com.payu.ui.SdkUiInitializer
 import com.payu.ui.model.adapters.EmiTenuresAdapter
+import com.payu.ui.model.utils.Utils
 import com.payu.ui.model.widgets.RoundedCornerBottomSheet
 import com.payu.ui.viewmodel.CardViewModel
 
@@ -39,7 +43,7 @@ class CardDetailsFragment : G(), RoundedCornerBottomSheet.Listener {
     var selectedEmiTextView: TextView? = null
     var emiSelectionLayout: View? = null
     var emiLabelTextView: TextView? = null
-    var extraInfoView: View? = null
+    var extraInfoView: TextView? = null
     var fadingView: View? = null
     var cardNumberView: TextView? = null
     val cardInputView get() = cardNumberView
@@ -88,14 +92,34 @@ class CardDetailsFragment : G(), RoundedCornerBottomSheet.Listener {
         alternateIconView = v.findViewById(R.id.ivAlternateIcon)
         defaultLabelView = v.findViewById(R.id.tvDefaultLabel)
         val vm = cardViewModel!!
-        emiTenuresAdapter = EmiTenuresAdapter(emptyList()) { vm.streams[13].value = it.bankName }
+        emiTenuresAdapter = EmiTenuresAdapter(emptyList()) { vm.onTenureSelected(it) }
             .also { it.container = v.findViewById(R.id.llTenures) }
         vm.streams.forEachIndexed { i, data -> data.observeForever(CardObserver(this, i)) }
         vm.themeStreams.forEachIndexed { i, data -> data.observeForever(ThemeVisibilityObserver(this, i)) }
+        vm.tenures.observeForever { emiTenuresAdapter?.items = it; emiTenuresAdapter?.notifyDataSetChanged() }
+        vm.serviceChargeAmount.observeForever { extraInfoView?.text = it?.let { fee -> Utils.getFormattedAmount(fee, requireContext()) } }
+        cardNumberView?.addTextChangedListener(Typing { vm.onCardNumberChanged(it) })
+        cardNumberView?.setOnFocusChangeListener { _, focused -> vm.onCardNumberFocus(focused) }
+        expiryView?.addTextChangedListener(Typing { vm.onExpiryChanged(it) })
+        limitedInputField.addTextChangedListener(Typing { vm.onCvvChanged(it) })
+        textToolTipAnchor?.setOnClickListener { vm.showCvvInfo(requireContext().getString(R.string.payu_label_etCvv)) }
+        imageToolTipAnchor?.setOnClickListener { vm.showCardInfo() }
+        emiSelectionLayout?.setOnClickListener { vm.showEmiSheet() }
+        defaultLabelView?.setOnClickListener { vm.showAlternateInput(true) }
+        alternateIconView?.setOnClickListener { vm.showAlternateInput(false) }
+        proceedButton?.setOnClickListener { vm.onProceed(requireContext()) }
+        vm.start(SdkUiInitializer.apiLayer?.payUPaymentParams?.amount?.toDoubleOrNull())
         return v
     }
 
     override fun onBottomSheetDismissed(screenType: Int) {
         bottomSheet = null
+    }
+
+    // Hands each change of a field's text to the view model.
+    class Typing(val onText: (String) -> Unit) : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+        override fun afterTextChanged(s: Editable?) = onText(s.toString())
     }
 }

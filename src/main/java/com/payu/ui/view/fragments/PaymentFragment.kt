@@ -11,6 +11,8 @@ import androidx.fragment.app.G
 import com.payu.base.models.EMIOption
 import com.payu.base.models.PaymentOption
 import com.payu.ui.R
+import com.payu.ui.model.adapters.EmiTenuresAdapter
+import com.payu.ui.model.utils.Utils
 import com.payu.ui.model.widgets.RoundedCornerBottomSheet
 import com.payu.ui.viewmodel.EmiViewModel
 import com.payu.ui.viewmodel.s
@@ -53,7 +55,17 @@ class PaymentFragment : G(), RoundedCornerBottomSheet.Listener {
         errorText = v.findViewById(R.id.tvError)
         infoContainer = v.findViewById(R.id.llInfo)
         infoText = v.findViewById(R.id.tvInfo)
-        emiViewModel!!.streams.forEachIndexed { i, data -> data.observeForever(FragmentObserver(this, i)) }
+        val vm = emiViewModel!!
+        vm.streams.forEachIndexed { i, data -> data.observeForever(FragmentObserver(this, i)) }
+        val banks = EmiTenuresAdapter(emptyList()) { vm.select(requireContext(), it) }.also { it.container = v.findViewById(R.id.llTenures) }
+        listOf(17, 27).forEach { i -> vm.streams[i].observeForever { banks.items = emiOptions ?: emptyList(); banks.notifyDataSetChanged() } }
+        vm.emiResult.observeForever { vm.onEmiResult(requireContext(), checkoutViewModel, it) }
+        checkoutViewModel?.changeOfferView?.observeForever { bannerView?.visibility = if (it) View.VISIBLE else View.GONE }
+        checkoutViewModel?.totalAmount?.observeForever { (actionButton as TextView?)?.text = Utils.getFormattedAmount(it, requireContext()) }
+        errorContainer?.setOnClickListener { vm.retry() }
+        imageView?.setOnClickListener { vm.showOptionSheet() }
+        actionButton?.setOnClickListener { vm.onProceed(checkoutViewModel) }
+        vm.start()
         return v
     }
 

@@ -3,25 +3,28 @@ package com.payu.ui.view.fragments;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.text.InputFilter;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 import com.payu.base.models.*;
+import com.payu.base.models.calculateEmi.CalculateEmiRequest;
 import com.payu.ui.R;
 import com.payu.ui.SdkUiInitializer;
 import com.payu.ui.model.models.FragmentModel;
-import com.payu.ui.model.models.ToolTipModel;
+import com.payu.ui.model.utils.ViewUtils;
 import com.payu.ui.view.activities.CheckoutActivity;
 import com.payu.ui.view.activities.CheckoutClickListenerTest;
 import com.payu.ui.viewmodel.CardViewModel;
-import com.payu.ui.viewmodel.Event;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.function.Consumer;
-import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,8 +34,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
+// The card screen (and ThemeVisibilityObserver) driven by typing, clicks and the server's answers.
 @RunWith(RobolectricTestRunner.class)
 public class CardObserverTest {
+    // An API layer whose last asked-for answer the test gives.
+    public static class Api extends CheckoutClickListenerTest.Api {
+        Function1 cb;
+        public void fetchCardBinInfo(String b, Function1 c) { cb = c; }
+        public void fetchEmiOptions(Function1 c) { cb = c; }
+        public void calculateEmi(CalculateEmiRequest r, Function1 c) { super.calculateEmi(r, c); cb = c; }
+        void answer(Object r) throws Exception { cb.invoke(r instanceof String ? new JSONObject((String) r) : r); idle(); }
+    }
+
+    Api api = new Api();
     CheckoutActivity act;
     CardDetailsFragment f;
     CardViewModel vm;
@@ -41,59 +55,65 @@ public class CardObserverTest {
         SdkUiInitializer.apiLayer = api;
         InternalConfig.setSelectedOfferInfo(null);
         InternalConfig.setPaymentOptionSelected(false);
+        ViewUtils.INSTANCE.hideProgressDialog();
         return Robolectric.buildActivity(CheckoutActivity.class).setup().get();
     }
 
     @Before
     public void setUp() {
-        act = launch(new CheckoutClickListenerTest.Api());
+        act = launch(api);
         f = new CardDetailsFragment();
         act.getViewModel().getHelperEvents().get(4).setValue(new FragmentModel(f, "card"));
         vm = f.getCardViewModel();
     }
 
-    void post(int i, Object v) {
-        vm.getStreams().get(i).setValue(v);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
+    static void idle() { shadowOf(Looper.getMainLooper()).idle(); }
+
+    static void type(TextView v, String text) { v.setText(text); idle(); }
+
+    static void click(View v) { v.performClick(); idle(); }
+
+    static final String CARD = "{bankName:HDFC,cardType:AMEX,cardCategory:CREDIT,additionalCharge:20,gstPercentageValue:18,minAmount:100,maxAmount:2000}";
+
+    View tenure() { return ((ViewGroup) f.getRootLayout().findViewById(R.id.llTenures)).getChildAt(0); }
 
     @Test
-    public void viewUpdates() {
-        post(0, false);
+    public void typingACard() throws Exception {
         assertFalse(f.getProceedButton().isEnabled());
-        post(0, true);
-        assertTrue(f.getProceedButton().isEnabled());
         f.getClearableInput().setText("ab");
-        post(1, false);
-        assertEquals("ab", f.getClearableInput().getText().toString());
-        post(1, true);
-        assertEquals("", f.getClearableInput().getText().toString());
-        post(2, R.color.payu_color_0d1b2e);
-        assertEquals(act.getColor(R.color.payu_color_0d1b2e), f.getLabelTextView().getCurrentTextColor());
-        post(10, "HDFC");
-        assertEquals("HDFC", f.getInstallmentTextView().getText().toString());
-        post(11, false);
-        assertEquals(act.getString(R.string.payu_select_installment), f.getInstallmentTextView().getText().toString());
-        post(13, "3 months");
-        post(12, true);
-        assertEquals("3 months", f.getSelectedEmiTextView().getText().toString());
-        assertEquals(View.VISIBLE, f.getSelectedEmiTextView().getVisibility());
-        post(12, false);
-        post(19, false);
-        assertEquals(View.GONE, f.getSelectedEmiTextView().getVisibility() | f.getExtraInfoView().getVisibility());
-        post(25, 3);
-        InputFilter[] filters = f.limitedInputField.getFilters();
-        assertEquals(3, ((InputFilter.LengthFilter) filters[0]).getMax());
-        assertEquals(1, filters.length);
-        post(3, true);
+        type(f.getExpiryView(), "12/30");
+        assertTrue(f.limitedInputField.hasFocus());
+        type(f.getCardNumberView(), "378282246310005");
         assertEquals(View.VISIBLE, f.getOverlayView().getVisibility());
         assertNotNull(f.getViewTreeListener());
-        post(3, false);
+        api.answer(CARD);
         assertEquals(View.GONE, f.getOverlayView().getVisibility());
-        f.getFadingView().setVisibility(View.GONE);
-        post(20, true);
         assertEquals(View.VISIBLE, f.getFadingView().getVisibility());
-        post(20, false);
+        assertEquals("HDFC", f.getInstallmentTextView().getText().toString());
+        assertEquals(act.getColor(R.color.payu_color_0d1b2e), f.getEmiLabelTextView().getCurrentTextColor());
+        assertEquals("CREDIT AMEX", vm.getPaymentOption().getCardBinInfo().getCardCategory() + " " + vm.getPaymentOption().getCardBinInfo().getCardType());
+        assertTrue(dialogShown());
+        api.answer("{HDFC:{'3':340}}");
+        assertFalse(dialogShown());
+        click(f.getEmiSelectionLayout());
+        assertTrue(f.getBottomSheet().isAdded());
+        assertSame(f, f.getBottomSheet().getListener());
+        click(tenure());
+        assertNull(f.getBottomSheet());
+        assertEquals("3", f.getSelectedEmiTextView().getText().toString());
+        assertEquals(View.VISIBLE, f.getSelectedEmiTextView().getVisibility());
+        type(f.limitedInputField, "1234");
+        assertEquals(4, ((InputFilter.LengthFilter) f.limitedInputField.getFilters()[0]).getMax());
+        assertFalse(f.limitedInputField.hasFocus());
+        assertTrue(f.getProceedButton().isEnabled());
+        assertEquals("ab", f.getClearableInput().getText().toString());
+        assertHidesKeyboard(f.getProceedButton(), f.getProceedButton()::performClick);
+        assertTrue(dialogShown());
+        type(f.getCardNumberView(), "4111111111");
+        api.answer(CARD.replace("AMEX", "VISA"));
+        assertEquals(-1, f.getEmiTenuresAdapter().getSelected());
+        type(f.getCardNumberView(), "");
+        assertEquals("", f.getClearableInput().getText().toString());
         assertEquals(View.GONE, f.getFadingView().getVisibility());
     }
 
@@ -102,90 +122,76 @@ public class CardObserverTest {
     }
 
     @Test
-    public void progressAndInputError() {
-        post(21, false);
-        assertFalse(dialogShown());
-        post(21, true);
-        assertTrue(dialogShown());
-        post(22, new Event<>(false));
-        assertFalse(dialogShown());
-        post(22, new Event<>(true));
-        assertTrue(dialogShown());
-        post(7, "Invalid card");
+    public void unknownCardShowsError() throws Exception {
+        type(f.getCardNumberView(), "411111");
+        api.answer(new ErrorResponse("Invalid card", null));
         assertEquals("Invalid card", f.getMessageTextView().getText().toString());
-        post(23, true);
+        type(f.getCardNumberView(), "4111112");
         assertEquals("", f.getMessageTextView().getText().toString());
     }
 
     @Test
-    public void serviceChargeUsesRangeAndDiscount() {
-        post(5, 1000.0);
-        post(14, new Pair<>(100.0, 2000.0));
+    public void serviceChargeUsesRangeAndDiscount() throws Exception {
+        type(f.getCardNumberView(), "411111");
+        api.answer(CARD);
+        assertEquals(1000.0, f.getPaymentAmount(), 0);
         assertEquals(100.0, f.getAmountRangeStart(), 0);
         assertNull(vm.getServiceChargeAmount().getValue());
+        assertEquals(View.GONE, f.getExtraInfoView().getVisibility());
         InternalConfig.setSelectedOfferInfo(new SelectedOfferInfo(100.0, null, null, null, null));
-        post(14, new Pair<>(100.0, 2000.0));
-        assertEquals(900.0, vm.getServiceChargeAmount().getValue(), 0);
-        post(14, new Pair<>(950.0, 2000.0));
+        api.answer("{HDFC:{'3':340}}");
+        click(tenure());
+        assertEquals(23.6, vm.getServiceChargeAmount().getValue(), 1e-9);
+        assertEquals("₹23.6", f.getExtraInfoView().getText().toString());
+        assertEquals(View.VISIBLE, f.getExtraInfoView().getVisibility());
+        InternalConfig.getSelectedOfferInfo().setTotalInstantDiscount(950.0);
+        click(tenure());
         assertNull(vm.getServiceChargeAmount().getValue());
-        post(28, true);
-        assertNull(vm.getServiceChargeAmount().getValue());
-        f.setAmountRangeStart(100.0);
-        post(28, false);
-        post(28, true);
-        assertEquals(900.0, vm.getServiceChargeAmount().getValue(), 0);
     }
 
     static ShadowApplication popups() { return shadowOf(RuntimeEnvironment.getApplication()); }
 
-    static void assertHidesKeyboard(View view, Consumer<Boolean> post) {
+    static void assertHidesKeyboard(View view, Runnable action) {
         InputMethodManager imm = view.getContext().getSystemService(InputMethodManager.class);
         imm.showSoftInput(view, 0);
-        post.accept(false);
         assertTrue(shadowOf(imm).isSoftInputVisible());
-        post.accept(true);
+        action.run();
         assertFalse(shadowOf(imm).isSoftInputVisible());
     }
 
+    int stroke() { return shadowOf((GradientDrawable) f.getInputLayout().getBackground()).getStrokeColor(); }
+
     @Test
-    public void focusStrokeAndTooltip() {
-        post(26, true);
-        assertTrue(f.limitedInputField.hasFocus());
-        post(24, true);
-        assertFalse(f.limitedInputField.hasFocus());
-        post(15, true);
-        assertEquals(act.getColor(R.color.payu_color_0d1b2e), f.getEmiLabelTextView().getCurrentTextColor());
-        assertHidesKeyboard(f.limitedInputField, v -> post(16, v));
-        post(4, null);
-        post(6, null);
-        assertNull(popups().getLatestPopupWindow());
-        post(4, new ToolTipModel("CVV is on the back", 0));
+    public void focusStrokeAndTooltips() {
+        f.getCardNumberView().requestFocus();
+        assertEquals(act.getColor(R.color.one_payu_colorPrimary), stroke());
+        assertEquals(act.getColor(R.color.one_payu_colorPrimary), f.getLabelTextView().getCurrentTextColor());
+        assertEquals(View.GONE, f.getHintView().getVisibility());
+        f.getExpiryView().requestFocus();
+        assertEquals(Color.LTGRAY, stroke());
+        assertEquals(act.getColor(R.color.payu_color_0d1b2e), f.getLabelTextView().getCurrentTextColor());
+        assertEquals(View.GONE, f.getHintView().getVisibility());
+        click(f.getTextToolTipAnchor());
         View tip = popups().getLatestPopupWindow().getContentView();
-        assertEquals("CVV is on the back", ((TextView) tip).getText().toString());
-        post(6, new ToolTipModel(null, R.drawable.payu_amex));
+        assertEquals(act.getString(R.string.payu_label_etCvv), ((TextView) tip).getText().toString());
+        click(f.getImageToolTipAnchor());
         tip = popups().getLatestPopupWindow().getContentView();
-        assertEquals(R.drawable.payu_amex, shadowOf(((ImageView) tip).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.payu_visa, shadowOf(((ImageView) tip).getDrawable()).getCreatedFromResId());
     }
 
     @Test
-    public void binInfoKeepsBothFields() {
-        vm.setPaymentOption(new PaymentOption());
-        post(17, "CREDIT");
-        post(18, CardType.VISA);
-        post(17, null);
-        assertEquals("CREDIT", vm.getPaymentOption().getCardBinInfo().getCardCategory());
-        assertEquals(CardType.VISA, vm.getPaymentOption().getCardBinInfo().getCardType());
+    public void alternateViews() {
+        click(f.getDefaultLabelView());
+        assertEquals(View.VISIBLE, f.getAlternateLayout().getVisibility() | f.getAlternateLabelView().getVisibility() | f.getAlternateIconView().getVisibility());
+        assertEquals(View.GONE, f.getCardInputView().getVisibility() & f.getDefaultLabelView().getVisibility());
+        click(f.getAlternateIconView());
+        assertEquals(View.GONE, f.getAlternateLayout().getVisibility() & f.getAlternateLabelView().getVisibility() & f.getAlternateIconView().getVisibility());
+        assertEquals(View.GONE, f.getCardInputView().getVisibility());
     }
 
-    @Test
-    public void bottomSheetShownAndDismissed() {
-        post(8, 2);
-        assertTrue(f.getBottomSheet().isAdded());
-        assertSame(f, f.getBottomSheet().getListener());
-        post(9, false);
-        assertNotNull(f.getBottomSheet());
-        post(9, true);
-        assertNull(f.getBottomSheet());
+    void post(int i, Object v) {
+        vm.getStreams().get(i).setValue(v);
+        idle();
     }
 
     @Test

@@ -1,11 +1,9 @@
 package com.payu.ui.view.fragments;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
+import android.app.Dialog;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,20 +12,19 @@ import com.payu.base.models.calculateEmi.CalculateEmiRequest;
 import com.payu.ui.R;
 import com.payu.ui.model.models.FragmentModel;
 import com.payu.ui.view.activities.CheckoutActivity;
-import com.payu.ui.view.activities.CheckoutClickListenerTest;
 import com.payu.ui.viewmodel.EmiViewModel;
-import com.payu.ui.viewmodel.Event;
 import com.payu.ui.viewmodel.s;
 import java.util.*;
-import kotlin.Pair;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
+// The EMI screen driven by clicks and the server's answers.
 @RunWith(RobolectricTestRunner.class)
 public class FragmentObserverTest {
-    CheckoutClickListenerTest.Api api = new CheckoutClickListenerTest.Api();
+    CardObserverTest.Api api = new CardObserverTest.Api();
     CheckoutActivity act;
     PaymentFragment f;
     EmiViewModel emi;
@@ -37,15 +34,12 @@ public class FragmentObserverTest {
     public void setUp() {
         act = CardObserverTest.launch(api);
         checkout = act.getViewModel();
+        InternalConfig.setSelectedOfferInfo(new SelectedOfferInfo(null, null, Map.of("HDFC", new PayUOfferDetails()), null, "Not on this card"));
+        InternalConfig.setUserSelectedOfferInfo(new PayUOfferDetails("k1", "Bank offer", null));
         f = new PaymentFragment();
         f.setCheckoutViewModel(checkout);
         checkout.getHelperEvents().get(4).setValue(new FragmentModel(f, "emi"));
         emi = f.getEmiViewModel();
-    }
-
-    void post(int i, Object v) {
-        emi.getStreams().get(i).setValue(v);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static EMIOption option(String bank) {
@@ -60,96 +54,66 @@ public class FragmentObserverTest {
     }
 
     @Test
-    public void offerFlags() {
-        emi.setOfferApplied(true);
-        post(0, new Event<>(false));
-        assertEquals(Boolean.FALSE, checkout.getChangeOfferView().getValue());
-        assertFalse(emi.isOfferApplied());
-        post(8, new Event<>(true));
+    public void openingListsBanksAndOffers() throws Exception {
+        assertEquals("EMI", emi.getTransactionType());
+        assertTrue(f.isOfferSelected());
+        assertEquals("Bank offer", f.getBannerText().getText().toString());
+        assertEquals(View.VISIBLE, f.getLoadingOverlay().getVisibility());
+        EMIOption hdfc = option("HDFC");
+        api.answer(new ArrayList<>(List.of(hdfc, option("SBI"))));
+        assertEquals(View.GONE, f.getLoadingOverlay().getVisibility());
+        assertEquals(View.VISIBLE, f.getFooterView().getVisibility());
+        assertNotSame(hdfc, f.getEmiOptions().get(0));
+        assertEquals(1, f.getEmiOptions().size());
+        assertEquals(List.of("k1"), emi.getCalculateEmiRequest().getValue().getSelectedOffers());
+        CalculateEmiRequest sent = (CalculateEmiRequest) api.calls.get(0);
+        assertEquals(List.of("HDFC", "SBI"), sent.getBankCodes());
+        assertEquals(List.of("HDFC"), sent.getSelectedOffers());
+        assertEquals(1000.0, sent.getAmount(), 0);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+        api.answer("{HDFC:{'3':340},imageUrl:'http://127.0.0.1:1/'}");
+        assertFalse(progress.isShowing());
+        assertNotSame(progress, ShadowDialog.getLatestDialog());
+        assertEquals("http://127.0.0.1:1/", checkout.getImageUrl());
         assertTrue(emi.isOfferApplied());
-        emi.setOfferApplied(false);
-        InternalConfig.setSelectedOfferInfo(new SelectedOfferInfo(null, null, null, null, "Not on this card"));
-        post(9, new Pair<>(new Event<>(true), null));
+        assertEquals(View.VISIBLE, f.getBannerView().getVisibility());
+        api.answer("{}");
         assertEquals("Not on this card", snackBar());
         assertTrue(emi.isOfferApplied());
-        post(6, null);
-        assertEquals(act.getString(R.string.payu_tenure_revisit_message), snackBar());
-        post(12, true);
-        assertTrue(f.isOfferSelected());
-        post(5, "NO_COST");
-        assertEquals("NO_COST", emi.getTransactionType());
-        post(26, true);
-        assertEquals("EMI", emi.getTransactionType());
+        assertEquals(View.GONE, f.getBannerView().getVisibility());
     }
 
     @Test
-    public void amountsAndEmiRequests() {
+    public void pickingABankAndPaying() throws Exception {
+        assertFalse(f.getActionButton().isEnabled());
         EMIOption o = option("HDFC");
         o.setAdditionalCharge(10.0);
         o.setGstPercentageValue(18.0);
-        post(1, o);
-        post(2, 100.0);
-        assertEquals(128.0, checkout.getTotalAmount().getValue(), 0);
-        CalculateEmiRequest r = new CalculateEmiRequest(false, List.of("HDFC"), List.of(), 100.0);
-        post(3, r);
-        post(4, false);
-        assertEquals(List.of(r, r), api.calls);
-        InternalConfig.setSelectedOfferInfo(new SelectedOfferInfo(null, null, Map.of("hdfc", new PayUOfferDetails()), null, null));
-        post(13, new Event<>(true));
-        CalculateEmiRequest made = emi.getCalculateEmiRequest().getValue();
-        assertEquals(List.of("hdfc"), made.getSelectedOffers());
-        assertEquals(1000.0, made.getAmount(), 0);
-    }
-
-    @Test
-    public void viewUpdates() {
-        post(7, true);
-        assertEquals(View.VISIBLE, f.getLoadingOverlay().getVisibility());
-        post(7, false);
-        post(11, false);
-        assertEquals(View.GONE, f.getLoadingOverlay().getVisibility() & f.getFooterView().getVisibility());
-        post(14, false);
-        assertFalse(f.getActionButton().isEnabled());
-        Bitmap bmp = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888);
-        post(15, new ImageDetails(DrawableType.Bitmap, bmp));
-        assertSame(bmp, ((BitmapDrawable) f.getImageView().getDrawable()).getBitmap());
-        post(16, "Pick a tenure");
-        post(22, "Bank offer");
-        post(22, "");
-        post(24, "Failed");
-        post(25, null);
-        assertEquals("Pick a tenure Bank offer Failed", f.getMessageView().getText() + " " + f.getBannerText().getText() + " " + f.getErrorText().getText());
-        assertEquals(View.VISIBLE, f.getBannerView().getVisibility() | f.getErrorContainer().getVisibility());
-        assertEquals(View.GONE, f.getInfoContainer().getVisibility());
-        post(23, new Event<>(false));
-        assertFalse(CardObserverTest.dialogShown());
-        post(21, true);
-        assertTrue(CardObserverTest.dialogShown());
-        post(18, 1);
-        post(20, false);
+        api.answer(new ArrayList<>(List.of(o)));
+        api.answer("{}");
+        CardObserverTest.click(f.getImageView());
         assertTrue(f.getBottomSheet().isAdded());
-        post(20, true);
+        CardObserverTest.click(((ViewGroup) f.getRootView().findViewById(R.id.llTenures)).getChildAt(0));
         assertNull(f.getBottomSheet());
-        post(18, 1);
-        post(19, true);
+        assertEquals(1190.0, checkout.getTotalAmount().getValue(), 0);
+        assertEquals("₹1,190", ((TextView) f.getActionButton()).getText().toString());
+        assertEquals("₹10", f.getInfoText().getText().toString());
+        assertTrue(f.getActionButton().isEnabled());
+        assertNotNull(((BitmapDrawable) f.getImageView().getDrawable()).getBitmap());
+        assertEquals(List.of("HDFC"), ((CalculateEmiRequest) api.calls.get(1)).getBankCodes());
+        api.answer("{HDFC:{'3':340}}");
+        assertEquals("3", emi.getTransactionType());
+        assertEquals("₹340", f.getMessageView().getText().toString());
+        CardObserverTest.click(f.getErrorContainer());
+        assertEquals(3, api.calls.size());
+        assertEquals(act.getString(R.string.payu_tenure_revisit_message), snackBar());
+        api.answer(new ErrorResponse("Failed", null));
+        assertEquals("Failed", f.getErrorText().getText().toString());
+        assertEquals(View.VISIBLE, f.getErrorContainer().getVisibility());
+        CardObserverTest.click(f.getImageView());
+        CardObserverTest.assertHidesKeyboard(f.getActionButton(), f.getActionButton()::performClick);
         assertNull(f.getBottomSheet());
-        CardObserverTest.assertHidesKeyboard(f.getActionButton(), v -> post(10, v));
-    }
-
-    @Test
-    public void emiOptionsClonedAndFilteredByOffer() {
-        EMIOption hdfc = option("HDFC");
-        post(17, new ArrayList<>(List.of(hdfc, option("SBI"))));
-        assertNotSame(hdfc, f.getEmiOptions().get(0));
-        List<PaymentOption> all = f.getEmiOptions();
-        InternalConfig.setSelectedOfferInfo(new SelectedOfferInfo(null, null, Map.of("HDFC", new PayUOfferDetails()), null, null));
-        InternalConfig.setUserSelectedOfferInfo(new PayUOfferDetails("k1", null, null));
-        post(27, true);
-        assertEquals(1, f.getEmiOptions().size());
-        assertEquals(List.of("k1"), emi.getCalculateEmiRequest().getValue().getSelectedOffers());
-        post(27, false);
-        assertSame(all, emi.getSelectedEmiOptions());
-        post(17, null);
-        assertTrue(f.getEmiOptions().isEmpty());
+        assertTrue(CardObserverTest.dialogShown());
     }
 }
