@@ -55,9 +55,9 @@ class CardViewModel {
         else updateServiceCharge(last[0], last[1], last[2], last[3], isShowServiceCharge)
     }
 
-    // The screen opened for a new card.
+    // The screen opened: for the option it was given, else for a new card.
     fun start(amount: Double?) {
-        paymentOption = PaymentOption()
+        paymentOption = paymentOption ?: PaymentOption()
         streams[5].value = amount
         streams[27].value = true
         streams[0].value = false

@@ -25,6 +25,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.jvm.functions.Function1;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +63,13 @@ public class CardObserverTest {
     @Before
     public void setUp() {
         act = launch(api);
+        open();
+    }
+
+    @After
+    public void tearDown() { ViewUtils.INSTANCE.hideProgressDialog(); }
+
+    void open() {
         f = new CardDetailsFragment();
         act.getViewModel().getHelperEvents().get(4).setValue(new FragmentModel(f, "card"));
         vm = f.getCardViewModel();
@@ -189,26 +197,21 @@ public class CardObserverTest {
         assertEquals(View.GONE, f.getCardInputView().getVisibility());
     }
 
-    void post(int i, Object v) {
-        vm.getStreams().get(i).setValue(v);
-        idle();
-    }
-
     @Test
     public void offerSummary() {
         Map<String, PayUOfferDetails> offers = new LinkedHashMap<>();
         offers.put("a", new PayUOfferDetails("k1", "10% off", "on HDFC"));
         InternalConfig.setSelectedOfferInfo(new SelectedOfferInfo(null, null, offers, true, null));
-        post(27, true);
+        open();
         assertEquals("10% off", f.getOfferTitleTextView().getText().toString());
         assertEquals("on HDFC", f.getOfferDescriptionTextView().getText().toString());
         assertEquals(View.VISIBLE, f.getSkuOfferView().getVisibility());
         offers.put("b", new PayUOfferDetails("k2", "x", "y"));
-        post(27, true);
+        open();
         assertEquals(act.getString(R.string.payu_offer_applied_text, "2"), f.getOfferTitleTextView().getText().toString());
         assertEquals(View.GONE, f.getOfferDescriptionTextView().getVisibility());
         InternalConfig.setPaymentOptionSelected(true);
-        post(27, true);
+        open();
         assertEquals(View.GONE, f.getOfferLayout().getVisibility());
     }
 }

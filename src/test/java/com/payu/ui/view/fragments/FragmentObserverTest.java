@@ -11,10 +11,12 @@ import com.payu.base.models.*;
 import com.payu.base.models.calculateEmi.CalculateEmiRequest;
 import com.payu.ui.R;
 import com.payu.ui.model.models.FragmentModel;
+import com.payu.ui.model.utils.ViewUtils;
 import com.payu.ui.view.activities.CheckoutActivity;
 import com.payu.ui.viewmodel.EmiViewModel;
 import com.payu.ui.viewmodel.s;
 import java.util.*;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +43,9 @@ public class FragmentObserverTest {
         checkout.getHelperEvents().get(4).setValue(new FragmentModel(f, "emi"));
         emi = f.getEmiViewModel();
     }
+
+    @After
+    public void tearDown() { ViewUtils.INSTANCE.hideProgressDialog(); }
 
     static EMIOption option(String bank) {
         EMIOption o = new EMIOption();
