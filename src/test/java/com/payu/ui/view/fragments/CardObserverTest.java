@@ -56,7 +56,6 @@ public class CardObserverTest {
         SdkUiInitializer.apiLayer = api;
         InternalConfig.setSelectedOfferInfo(null);
         InternalConfig.setPaymentOptionSelected(false);
-        ViewUtils.INSTANCE.hideProgressDialog();
         return Robolectric.buildActivity(CheckoutActivity.class).setup().get();
     }
 
