@@ -150,6 +150,7 @@ class CardViewModel {
                 streams[25].value = cvvLength
                 streams[20].value = true
                 streams[11].value = true
+                streams[12].value = false
                 streams[10].value = option.bankName
                 val emi = j.has("minAmount")
                 streams[15].value = emi

@@ -119,6 +119,7 @@ public class CardObserverTest {
         type(f.getCardNumberView(), "4111111111");
         api.answer(CARD.replace("AMEX", "VISA"));
         assertEquals(-1, f.getEmiTenuresAdapter().getSelected());
+        assertEquals(View.GONE, f.getSelectedEmiTextView().getVisibility());
         type(f.getCardNumberView(), "");
         assertEquals("", f.getClearableInput().getText().toString());
         assertEquals(View.GONE, f.getFadingView().getVisibility());
