@@ -117,8 +117,9 @@ public class CardObserverTest {
         assertHidesKeyboard(f.getProceedButton(), f.getProceedButton()::performClick);
         assertTrue(dialogShown());
         type(f.getCardNumberView(), "4111111111");
-        api.answer(CARD.replace("AMEX", "VISA"));
+        api.answer(CARD.replace("minAmount", "x"));
         assertEquals(-1, f.getEmiTenuresAdapter().getSelected());
+        assertEquals(Color.LTGRAY, shadowOf((GradientDrawable) f.getEmiSelectionLayout().getBackground()).getStrokeColor());
         assertEquals(View.GONE, f.getSelectedEmiTextView().getVisibility());
         type(f.getCardNumberView(), "");
         assertEquals("", f.getClearableInput().getText().toString());
