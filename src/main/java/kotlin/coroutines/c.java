@@ -1,5 +1,8 @@
 package kotlin.coroutines;
 
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
 import kotlin.jvm.functions.Function2;
 
 public final class c implements Function2 {
@@ -9,13 +12,23 @@ public final class c implements Function2 {
         a = kind;
     }
 
-    // kind 1: adds one element to the accumulated context
+    // kind 1: adds one element to the accumulated context in place of the one of its key, keeping the
+    // interceptor (the dispatcher) last; kind 2: collects the elements into the accumulated list
     @Override
     public Object invoke(Object accumulated, Object element) {
-        if (accumulated == l.a) {
-            return element;
+        if (a == 2) {
+            ((List) accumulated).add(element);
+            return accumulated;
         }
-        return new a((k) accumulated, (i) element);
+        List<i> all = (List<i>) ((k) accumulated).fold(new ArrayList<i>(), new c(2));
+        all.removeIf(e -> e.key().equals(((i) element).key()));
+        all.add((i) element);
+        all.sort(Comparator.comparing(e -> e instanceof kotlinx.coroutines.r));
+        k result = l.a;
+        for (i e : all) {
+            result = result == l.a ? e : new a(result, e);
+        }
+        return result;
     }
 
     // A context of a left part and one more element

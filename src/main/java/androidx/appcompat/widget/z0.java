@@ -3,7 +3,7 @@ package androidx.appcompat.widget;
 import android.content.Context;
 import android.widget.ListView;
 
-/* Drop-down list. */
+/* Drop-down list; while a (selection hidden) it acts as in touch mode, where the list draws no selection. */
 public class z0 extends ListView {
     public boolean a;
 
@@ -13,5 +13,10 @@ public class z0 extends ListView {
 
     public void setListSelectionHidden(boolean hidden) {
         a = hidden;
+    }
+
+    @Override
+    public boolean isInTouchMode() {
+        return a || super.isInTouchMode();
     }
 }

@@ -6,15 +6,16 @@ import android.view.View;
 import android.widget.FrameLayout;
 import androidx.customview.widget.e;
 
-/* Layout with edge drawers (children with d params of gravity 3 or 5), closed ones laid out off screen. */
+/* Layout with edge drawers (children with d params of gravity 3 or 5), closed ones laid out off screen; p drags the left, q the right. */
 public class DrawerLayout extends FrameLayout {
     public boolean r;
     public int l, m;
-    public final e p;
+    public final e p, q;
 
     public DrawerLayout(Context context) {
         super(context);
         p = new e(context);
+        q = new e(context);
     }
 
     int a(View child) {
@@ -36,13 +37,13 @@ public class DrawerLayout extends FrameLayout {
     public void b(View drawer) {
         d lp = (d) drawer.getLayoutParams();
         lp.a = lp.c = false;
-        p.s(drawer, a(drawer) == 3 ? -drawer.getWidth() : getWidth(), drawer.getTop());
+        (a(drawer) == 3 ? p : q).s(drawer, a(drawer) == 3 ? -drawer.getWidth() : getWidth(), drawer.getTop());
         invalidate();
     }
 
     @Override
     public void computeScroll() {
-        if (p.g()) postInvalidateOnAnimation();
+        if (p.g() | q.g()) postInvalidateOnAnimation();
     }
 
     @Override

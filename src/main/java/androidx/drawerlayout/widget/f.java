@@ -12,7 +12,7 @@ public class f {
     public f(DrawerLayout layout, int gravity) {
         e = layout;
         b = gravity;
-        c = layout.p;
+        c = gravity == 3 ? layout.p : layout.q;
     }
 
     public void a() {

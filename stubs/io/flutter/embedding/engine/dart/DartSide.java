@@ -10,7 +10,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/* Stand-in for the Dart side of Flutter: keeps, in order, what the app sends (channel messages, replies, events, results). */
+/* Stand-in for the Dart side of Flutter: keeps, in order, what the app sends (channel messages, replies, events, results),
+   and answers each message as a void Dart handler does, with an empty success reply. */
 public class DartSide implements c, e, g, o {
     public final List<Object> got = new ArrayList<>();
 
@@ -19,7 +20,7 @@ public class DartSide implements c, e, g, o {
         got.add(channel);
         got.add(x.b.c(message));
         if (reply != null) {
-            reply.a(null);
+            reply.a(x.b.a(new ArrayList<>()));
         }
     }
 

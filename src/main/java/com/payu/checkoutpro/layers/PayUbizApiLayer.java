@@ -33,7 +33,7 @@ public final class PayUbizApiLayer extends BaseApiLayer {
         return s == null ? 0.0 : Double.parseDouble(s);
     }
 
-    // Failures reach the callback as an ErrorResponse.
+    // Failures reach the callback as an ErrorResponse; the result then goes once to the callback recorded by a().
     private void post(String api, JSONObject body, Function1<Object, ?> callback) {
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
@@ -51,7 +51,12 @@ public final class PayUbizApiLayer extends BaseApiLayer {
                 result = new ErrorResponse(e.getMessage(), null);
             }
             Object r = result;
-            main.post(() -> callback.invoke(r));
+            main.post(() -> {
+                callback.invoke(r);
+                Object next = b;
+                b = null;
+                if (next != null) ((Function1) next).invoke(r);
+            });
         }).start();
     }
 

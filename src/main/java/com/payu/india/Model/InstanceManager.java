@@ -18,8 +18,21 @@ public final class InstanceManager {
     public final BackgroundTask releaseTask = new BackgroundTask(this, 9);
     public long releaseInterval = 3000L;
 
+    private long nextIdentifier = 65536;
+
     public InstanceManager(Object finalizationListener) {
         this.finalizationListener = finalizationListener;
+    }
+
+    // The identifier of an instance; one that has none is added under the next identifier.
+    public long identifierOf(Object instance) {
+        for (java.util.Map.Entry<Long, Object> e : strongInstances.entrySet()) {
+            if (e.getValue() == instance) {
+                return e.getKey();
+            }
+        }
+        strongInstances.put(nextIdentifier, instance);
+        return nextIdentifier++;
     }
 
     // Starts the release cycle.

@@ -10,9 +10,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/* Codec of channel messages: a type byte, then the value (int lengths, big-endian). */
+/* Codec of channel messages: a type byte, then the value (int lengths, big-endian). A plugin's codec (a set) writes
+   any other object as type 128 and its identifier in the plugin's instance manager a. */
 public class x implements l {
-    public static final x b = new x();
+    public static final x b = new x(null);
+    public final com.payu.india.Model.InstanceManager a;
+
+    public x(com.payu.india.Model.InstanceManager a) {
+        this.a = a;
+    }
 
     @Override
     public ByteBuffer a(Object message) {
@@ -33,7 +39,7 @@ public class x implements l {
         return message == null ? null : r(message);
     }
 
-    private static void w(DataOutputStream o, Object v) throws IOException {
+    private void w(DataOutputStream o, Object v) throws IOException {
         if (v == null || v instanceof Boolean) {
             o.write(v == null ? 0 : (Boolean) v ? 1 : 2);
         } else if (v instanceof Integer || v instanceof Short || v instanceof Byte) {
@@ -63,6 +69,9 @@ public class x implements l {
                 w(o, e.getKey());
                 w(o, e.getValue());
             }
+        } else if (a != null) {
+            o.write(128);
+            o.writeLong(a.identifierOf(v));
         } else {
             throw new IllegalArgumentException("Unsupported value: " + v);
         }
@@ -82,6 +91,8 @@ public class x implements l {
                 return m.getLong();
             case 6:
                 return m.getDouble();
+            case -128:
+                return m.getLong();
             case 7:
             case 8:
                 byte[] s = new byte[m.getInt()];

@@ -151,13 +151,13 @@ public class DispatchRunnableTest {
         assertEquals(Arrays.asList("india", data, "sock"), got);
     }
 
-    @Test
+    @Test(timeout = 9000)
     public void apiLayerSteps() throws Exception {
         PayUbizApiLayer api = new PayUbizApiLayer(new PayUPaymentParams(), new PayUCheckoutProConfig());
         api.baseTransactionListener = listener;
-        Object cb = (Function1) x -> x;
-        run(13, api, cb);
-        assertSame(cb, api.b);
+        run(13, api, (Function1) got::add);
+        api.fetchConfig();
+        while (got.isEmpty()) idle();
         HandlerThread worker = new HandlerThread("w");
         worker.start();
         G fragment = new G();
@@ -167,7 +167,7 @@ public class DispatchRunnableTest {
         idle();
         worker.join(5000);
         assertFalse(worker.isAlive());
-        assertEquals(Arrays.asList(fragment), got);
+        assertEquals(Arrays.asList(fragment), got.subList(1, 2));
     }
 
     @Test

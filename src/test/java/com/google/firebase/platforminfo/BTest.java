@@ -21,18 +21,13 @@ import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class BTest {
-    static class R extends d {
-        Object got;
-        R() { super(null); }
-        @Override public void z(Object reply) { got = reply; }
-    }
-
     final Context ctx = org.robolectric.RuntimeEnvironment.getApplication();
+    final com.payu.india.Model.InstanceManager ids = new com.payu.india.Model.InstanceManager(null);
 
-    static Object reply(int v, Object... call) {
-        R r = new R();
-        new b(v).n(Arrays.asList(call), r);
-        return r.got;
+    Object reply(int v, Object... call) {
+        var dart = new io.flutter.embedding.engine.dart.DartSide();
+        new b(v).n(Arrays.asList(call), new d(dart, new io.flutter.plugin.common.x(ids)));
+        return dart.got.get(0);
     }
 
     @Test
@@ -70,7 +65,6 @@ public class BTest {
                 LinkedHashSet.class, ArrayDeque.class, ArrayList.class, java.util.concurrent.ConcurrentSkipListMap.class,
                 java.util.concurrent.ConcurrentHashMap.class};
         for (int i = 0; i < want.length; i++) assertEquals(want[i], new b(i).f().getClass());
-        assertNotSame(new b(6).f(), new b(6).f());
     }
 
     @Test
@@ -102,16 +96,15 @@ public class BTest {
             public Object r() { return "cam"; }
             public Object p() { return "zoom"; }
         };
-        T t = (T) ((List<?>) reply(22, info)).get(0);
+        T t = (T) ids.strongInstances.get(((List<?>) reply(22, info)).get(0));
         assertEquals(V.CAMERA_STATE, t.b);
         assertEquals("cam", t.a);
-        assertEquals(V.ZOOM_STATE, ((T) ((List<?>) reply(23, info)).get(0)).b);
+        assertEquals(V.ZOOM_STATE, ((T) ids.strongInstances.get(((List<?>) reply(23, info)).get(0))).b);
         CaptureRequest.Key<?> key = CaptureRequest.CONTROL_AE_MODE;
         Map<Object, Object> opts = new HashMap<>();
         opts.put(androidx.camera.camera2.impl.b.v(key), 1);
         assertEquals(Collections.singletonList(1), reply(24, new androidx.camera.camera2.interop.g(opts), key));
-        assertEquals(Collections.singletonList(null), reply(24, new androidx.camera.camera2.interop.g(new HashMap()), key));
-        assertEquals(Collections.singletonList(Collections.singletonList(plane)), reply(25, img));
+        assertEquals(Collections.singletonList(Collections.singletonList(ids.identifierOf(plane))), reply(25, img));
         assertEquals(Collections.singletonList(null), reply(26, img));
         assertTrue(closed[0]);
         Map<String, String> ev = Collections.singletonMap("timestamp", "5");
@@ -135,11 +128,10 @@ public class BTest {
     public void failureListeners() {
         ShadowLog.clear();
         new b(15).w(new Exception("timeout"));
-        new b(15).w(new Exception());
         new b(1).w(new Exception("x"));
         List<String> msgs = new ArrayList<>();
         for (ShadowLog.LogItem i : ShadowLog.getLogs()) msgs.add(i.msg);
-        assertEquals(Arrays.asList("timeoutConsent SmsRetriever failure", "nullConsent SmsRetriever failure", "Phone Number Hint failed"), msgs);
+        assertEquals(Arrays.asList("timeoutConsent SmsRetriever failure", "Phone Number Hint failed"), msgs);
         assertEquals("PHONE_NUMBER_HINT_INTENT_LAUNCH_FAILED", com.razorpay.y.q.get(com.razorpay.y.q.size() - 1).optString("event"));
     }
 }

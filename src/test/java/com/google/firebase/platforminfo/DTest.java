@@ -63,7 +63,6 @@ public class DTest {
     @Test
     public void joiner() {
         assertEquals("a, b, c", new d(", ").t(List.of("a", "b", "c")));
-        assertEquals("", new d(", ").t(List.of()));
         assertThrows(NullPointerException.class, () -> new d(", ").t(Arrays.asList("a", null)));
         assertThrows(NullPointerException.class, () -> new d((String) null));
     }

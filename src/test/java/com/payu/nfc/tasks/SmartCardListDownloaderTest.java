@@ -39,7 +39,8 @@ public class SmartCardListDownloaderTest {
     public void stop() { server.stop(0); }
 
     File get(String path) {
-        return dl.downloadFile1(new String[]{path == null ? null : "http://127.0.0.1:" + server.getAddress().getPort() + path});
+        dl.getTaskHelper().params[0] = path == null ? null : "http://127.0.0.1:" + server.getAddress().getPort() + path;
+        return (File) dl.getTaskHelper().call();
     }
 
     List<String> logs() {

@@ -152,7 +152,7 @@ public class SwitchTaskTest {
         SnoozeLoaderView snooze = new SnoozeLoaderView(ctx);
         run(snooze, 17);
         assertTrue(shadowOf(snooze).wasInvalidated());
-        assertTrue(disallow[0] && popup.c_2.a && popup.c_2.isLayoutRequested() && toolbar.a && input.e_2.isLayoutRequested());
+        assertTrue(disallow[0] && popup.c_2.isInTouchMode() && popup.c_2.isLayoutRequested() && shadowOf(toolbar.a).isShowing() && input.e_2.isLayoutRequested());
         assertEquals(View.GONE, search.b.getVisibility());
     }
 
@@ -243,7 +243,7 @@ public class SwitchTaskTest {
         DrawerLayout layout = new DrawerLayout(ctx);
         View drawer = new View(ctx), content = new View(ctx);
         androidx.drawerlayout.widget.d lp = new androidx.drawerlayout.widget.d(300, -1, 3);
-        layout.addView(content);
+        layout.addView(content, new androidx.drawerlayout.widget.d(300, -1, 5));
         layout.addView(drawer, lp);
         act().setContentView(layout);
         idle(0);

@@ -35,7 +35,11 @@ public final class r extends b {
             return;
         }
         f = true;
-        new d(this, 0).i(new Object[]{packet.a()});
+        List<Object> frames = new ArrayList<>();
+        frames.add(packet.a());
+        // Binary attachments follow the text as binary frames
+        frames.addAll(packet.e);
+        new d(this, 0).i(frames.toArray());
     }
 
     // Opens a new engine socket on a fresh transport; callback gets null, or the failure.

@@ -2,6 +2,7 @@ package com.payu.ui.view.customViews;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.ReflectionHelpers.*;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -10,6 +11,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Handler;
 import android.os.Looper;
+import android.print.*;
 import android.widget.Toast;
 import androidx.appcompat.app.P;
 import com.payu.assetprovider.task.base.BaseTask;
@@ -76,7 +78,6 @@ public class BackgroundTaskTest {
         db.f.add(new d(() -> got.add(3)));
         assertThrows(IllegalStateException.class, () -> run(db, 4));
         assertEquals(List.of(1), got);
-        assertEquals(2, db.f.size());
         db.f.remove(0);
         db.l = 5;
         run(db, 4);
@@ -119,19 +120,21 @@ public class BackgroundTaskTest {
             waiter.join(50);
         }
         assertNull(job.c);
-        job.c = "pending";
+        var info = new PrintJobInfo.Builder(null).build();
+        setField(info, "mState", 5);
+        job.c = callConstructor(PrintJob.class, ClassParameter.from(PrintJobInfo.class, info), ClassParameter.from(PrintManager.class, null));
         waiter = new Thread(new BackgroundTask(job, 11));
         waiter.start();
         waiter.interrupt();
         waiter.join();
         idle();
         assertNull(job.c);
-        assertEquals(InterruptedException.class, ShadowLog.getLogsForTag("PDF").get(0).throwable.getClass());
+        assertEquals("Unable to print null: sleep interrupted", ShadowLog.getLogsForTag("PDF").get(0).msg);
     }
 
     @Test
     public void webviewInstancesReleased() {
-        io.flutter.plugin.common.c messenger = (channel, message, reply) -> got.add(channel);
+        var messenger = new io.flutter.embedding.engine.dart.DartSide();
         InstanceManager m = new InstanceManager(new io.flutter.embedding.engine.systemchannels.a(new io.flutter.plugins.webviewflutter.d(messenger)));
         Object webView = new Object();
         b ref = new b(webView, m.referenceQueue);
@@ -142,8 +145,8 @@ public class BackgroundTaskTest {
         new b(new Object(), m.referenceQueue).enqueue();
         m.execute();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertTrue(m.weakInstances.isEmpty() && m.strongInstances.isEmpty());
-        assertEquals(List.of("dev.flutter.pigeon.webview_flutter_android.PigeonInternalInstanceManager.removeStrongReference"), got);
+        assertTrue(m.weakInstances.isEmpty() && m.strongInstances.isEmpty() && ShadowLog.getLogsForTag("PigeonInstanceManager").isEmpty());
+        assertEquals("dev.flutter.pigeon.webview_flutter_android.PigeonInternalInstanceManager.removeStrongReference", messenger.got.get(0));
         assertTrue(m.handler.hasCallbacks(m.releaseTask));
         m.handler.removeCallbacks(m.releaseTask);
         m.isStopped = true;

@@ -234,10 +234,10 @@ public class JTest {
         r mgr = new r(null);
         mgr.f = true;
         l ack = new l(7, new com.payu.socketverification.socketclient.client.m(mgr, "/chat"));
-        run(15, new Object[]{"x", 1}, ack);
+        run(15, new Object[]{"x", new byte[1]}, ack);
         run(15, new Object[]{"y"}, ack);
         com.payu.socketverification.socketclient.parser.b p = mgr.m.get(0);
-        assertEquals(List.of(1, 3, 7, "/chat", "[\"x\",1]"), List.of(mgr.m.size(), p.a, p.b, p.c, p.d.toString()));
+        assertEquals(List.of(1, "61-/chat,7[\"x\",{\"_placeholder\":true,\"num\":0}]", 1), List.of(mgr.m.size(), p.a(), p.e.size()));
         m next = done("n");
         assertEquals("n", cont(t -> next).e());
         assertTrue(err(cont(t -> { throw new com.google.android.gms.tasks.f(new java.io.IOException()); })) instanceof java.io.IOException);
