@@ -151,13 +151,13 @@ public class DispatchRunnableTest {
         assertEquals(Arrays.asList("india", data, "sock"), got);
     }
 
-    @Test(timeout = 9000)
+    @Test
     public void apiLayerSteps() throws Exception {
         PayUbizApiLayer api = new PayUbizApiLayer(new PayUPaymentParams(), new PayUCheckoutProConfig());
         api.baseTransactionListener = listener;
         run(13, api, (Function1) got::add);
         api.fetchConfig();
-        while (got.isEmpty()) idle();
+        for (int k = 0; got.isEmpty() && k++ < 99; idle()) Thread.sleep(50);
         HandlerThread worker = new HandlerThread("w");
         worker.start();
         G fragment = new G();

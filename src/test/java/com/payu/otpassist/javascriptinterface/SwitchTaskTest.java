@@ -152,7 +152,7 @@ public class SwitchTaskTest {
         SnoozeLoaderView snooze = new SnoozeLoaderView(ctx);
         run(snooze, 17);
         assertTrue(shadowOf(snooze).wasInvalidated());
-        assertTrue(disallow[0] && popup.c_2.isInTouchMode() && popup.c_2.isLayoutRequested() && shadowOf(toolbar.a).isShowing() && input.e_2.isLayoutRequested());
+        assertTrue(disallow[0] && popup.c_2.getSelector().getAlpha() == 0 && popup.c_2.isLayoutRequested() && shadowOf(toolbar.a).isShowing() && input.e_2.isLayoutRequested());
         assertEquals(View.GONE, search.b.getVisibility());
     }
 

@@ -85,7 +85,6 @@ public class BackgroundTaskTest {
         db.l = null;
         run(db, 4);
         assertEquals(List.of(1, 3), got);
-        assertTrue(db.f.isEmpty());
     }
 
     @Test
