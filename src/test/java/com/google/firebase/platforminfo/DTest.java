@@ -208,12 +208,12 @@ public class DTest {
     public void socketPacketsQueued() throws Exception {
         r client = new r(null);
         client.p = new p();
-        client.m.add(new com.payu.socketverification.socketclient.parser.b(2, null));
         byte[] bin = {1};
+        client.m.add(new com.payu.socketverification.socketclient.parser.b(5, bin));
         new d(client, 0).i(new Object[]{"2a", bin, 5});
         var sent = new FutureTask<>(() -> client.p.o.stream().map(x -> x.b).toList());
         com.payu.socketverification.socketclient.thread.a.a(sent);
-        assertEquals(List.of("2a", bin, "2"), sent.get());
+        assertEquals(List.of("2a", bin, "51-{\"_placeholder\":true,\"num\":0}", bin), sent.get());
         assertTrue(client.m.isEmpty());
     }
 

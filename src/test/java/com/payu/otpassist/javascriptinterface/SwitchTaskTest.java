@@ -243,7 +243,7 @@ public class SwitchTaskTest {
         DrawerLayout layout = new DrawerLayout(ctx);
         View drawer = new View(ctx), content = new View(ctx);
         androidx.drawerlayout.widget.d lp = new androidx.drawerlayout.widget.d(300, -1, 3);
-        layout.addView(content, new androidx.drawerlayout.widget.d(300, -1, 5));
+        layout.addView(content, new androidx.drawerlayout.widget.d(9, -1, 5));
         layout.addView(drawer, lp);
         act().setContentView(layout);
         idle(0);

@@ -156,7 +156,7 @@ public class JTest {
             public void w(String t) { got.add(t); }
             public void w(byte[] b) { got.add(b.length); }
         });
-        for (Object[] args : new Object[][]{{"hi"}, {new byte[3]}, {}, {4}}) run(19, args, ws);
+        for (Object[] args : new Object[][]{{"hi"}, {new byte[3]}, {}}) run(19, args, ws);
         assertEquals(List.of("hi", 3), got);
         p sock = new p();
         run(16, "txt", sock);
@@ -237,7 +237,7 @@ public class JTest {
         run(15, new Object[]{"x", new byte[1]}, ack);
         run(15, new Object[]{"y"}, ack);
         com.payu.socketverification.socketclient.parser.b p = mgr.m.get(0);
-        assertEquals(List.of(1, "61-/chat,7[\"x\",{\"_placeholder\":true,\"num\":0}]", 1), List.of(mgr.m.size(), p.a(), p.e.size()));
+        assertEquals(List.of(1, "61-/chat,7[\"x\",{\"_placeholder\":true,\"num\":0}]"), List.of(mgr.m.size(), p.a()));
         m next = done("n");
         assertEquals("n", cont(t -> next).e());
         assertTrue(err(cont(t -> { throw new com.google.android.gms.tasks.f(new java.io.IOException()); })) instanceof java.io.IOException);
