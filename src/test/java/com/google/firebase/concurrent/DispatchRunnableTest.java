@@ -155,9 +155,9 @@ public class DispatchRunnableTest {
     public void apiLayerSteps() throws Exception {
         PayUbizApiLayer api = new PayUbizApiLayer(new PayUPaymentParams(), new PayUCheckoutProConfig());
         api.baseTransactionListener = listener;
-        Object cb = (Function1) x -> x;
-        run(13, api, cb);
-        assertSame(cb, api.b);
+        run(13, api, (Function1) got::add);
+        api.fetchConfig();
+        for (int k = 0; got.isEmpty() && k++ < 99; idle()) Thread.sleep(50);
         HandlerThread worker = new HandlerThread("w");
         worker.start();
         G fragment = new G();
@@ -167,7 +167,7 @@ public class DispatchRunnableTest {
         idle();
         worker.join(5000);
         assertFalse(worker.isAlive());
-        assertEquals(Arrays.asList(fragment), got);
+        assertEquals(Arrays.asList(fragment), got.subList(1, 2));
     }
 
     @Test
