@@ -1,7 +1,7 @@
 package androidx.camera.core.imagecapture;
 
-/* Merged holder: a data-transport factory over its providers, the share plugin (a_2 Context, b_2
-   activity) or the PDF view's listeners (b_2 page-error listener). */
+/* Merged holder: a data-transport factory or event store over its providers, the share plugin
+   (a_2 Context, b_2 activity) or the PDF view's listeners (b_2 page-error listener). */
 public final class j {
     public final Object a_2;
     public final Object b_2;

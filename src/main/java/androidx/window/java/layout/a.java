@@ -11,9 +11,11 @@ public final class a implements javax.inject.a {
         this.c = second;
     }
 
-    // The holder is itself the provided object
+    // Kind 11 builds the creation-context factory over the Context and the context factory, kind 12 the
+    // event store over the schema holder and the package name; other kinds: the holder itself
     @Override
     public Object get() {
-        return this;
+        if (a == 11) return new androidx.camera.core.imagecapture.j(((javax.inject.a) b).get(), c);
+        return a == 12 ? new androidx.camera.core.imagecapture.j(b, ((javax.inject.a) c).get()) : this;
     }
 }

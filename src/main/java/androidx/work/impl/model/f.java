@@ -24,10 +24,11 @@ public class f implements javax.inject.a, com.llfbandit.record.record.recorder.b
         this(context, keyCipher, null, 12);
     }
 
-    // The holder is itself the provided object
+    // Kind 6 builds the transport runtime over the scheduler and uploader factories and the work
+    // initializer; other kinds: the holder itself
     @Override
     public Object get() {
-        return this;
+        return a == 6 ? new androidx.work.impl.constraints.trackers.h(b_2, c_2, ((javax.inject.a) d_2).get(), null) : this;
     }
 
     // Recorder state and failures go to the event sink b_2 on the main thread

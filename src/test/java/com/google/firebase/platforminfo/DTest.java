@@ -159,6 +159,7 @@ public class DTest {
     public void transportRuntime() {
         var rt = new d(RuntimeEnvironment.getApplication(), 0).m();
         assertFalse(Arrays.asList(rt.a, rt.c, rt.d, rt.e, rt.f.get()).contains(null));
+        assertEquals(List.of(rt.b.get(), rt.d, androidx.work.impl.constraints.trackers.h.class), List.of(((androidx.camera.core.imagecapture.j) rt.c.get()).a_2, ((androidx.camera.core.imagecapture.j) rt.e.get()).a_2, rt.f.get().getClass()));
         assertEquals("android.content.Context must be set", assertThrows(IllegalStateException.class, () -> new d((Object) null, 0).m()).getMessage());
     }
 

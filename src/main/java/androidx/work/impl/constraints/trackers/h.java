@@ -1,5 +1,6 @@
 package androidx.work.impl.constraints.trackers;
 
+// Holder of three objects; as the transport runtime: a scheduler factory, b uploader factory, c work initializer
 public final class h implements javax.inject.a {
     final Object a;
     final Object b;
