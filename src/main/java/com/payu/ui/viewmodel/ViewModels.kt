@@ -67,7 +67,7 @@ class CardViewModel {
     fun onCardNumberChanged(text: String) {
         number = text.filter { it.isDigit() }
         streams[23].value = true
-        if (number.isEmpty()) streams[1].value = true
+        streams[1].value = number.isEmpty()
         if (number.length < 6 && bin.isNotEmpty()) streams[20].value = false
         if (number.length < 6) bin = "" else if (number.take(6) != bin) fetchBinInfo(number.take(6))
         validate()
@@ -127,6 +127,11 @@ class CardViewModel {
         streams[22].value = Event(true)
         val option = paymentOption ?: return
         SdkUiInitializer.apiLayer?.updatePaymentState(PaymentModel(option), ViewUtils.getToolbar(context, option.additionalCharge))
+    }
+
+    // The payment's answer (CheckoutActivity) hides the progress shown by Proceed.
+    fun onPaymentAnswer() {
+        streams[22].value = Event(false)
     }
 
     // The server's bin answer: bank, card type and category, charge, and the EMI amount range when the bank offers EMI.
@@ -241,7 +246,11 @@ class EmiViewModel {
         val applies = offers.any { j.has(it) }
         checkout?.imageUrl = j.optString("imageUrl").ifEmpty { null }
         streams[0].value = Event(applies)
-        if (applies) streams[8].value = Event(true) else streams[9].value = Pair(Event(true), null)
+        // An offer that does not apply gives back the banks it filtered out (stream 27).
+        if (applies) streams[8].value = Event(true) else {
+            streams[9].value = Pair(Event(true), null)
+            streams[27].value = false
+        }
     }
 
     fun retry() {
@@ -258,6 +267,10 @@ class EmiViewModel {
         streams[20].value = true
         streams[21].value = true
         selected?.let { checkout?.makePayment(it) }
+    }
+
+    fun onPaymentAnswer() {
+        streams[21].value = false
     }
 }
 

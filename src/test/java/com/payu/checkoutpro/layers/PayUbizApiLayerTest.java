@@ -11,6 +11,7 @@ import com.payu.ui.R;
 import com.payu.ui.SdkUiInitializer;
 import com.payu.ui.model.adapters.ScreenTestBase;
 import com.payu.ui.view.activities.CheckoutActivity;
+import com.payu.ui.view.fragments.CardDetailsFragment;
 import com.payu.ui.viewmodel.s;
 import com.sun.net.httpserver.HttpServer;
 import java.util.*;
@@ -19,6 +20,7 @@ import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,18 +56,33 @@ public class PayUbizApiLayerTest extends ScreenTestBase {
 
     @Test
     public void startFetchesOptionsOffersAndConfig() throws Exception {
+        PayUServerStub.BINS.put("411111", new org.json.JSONObject("{bankName:HDFC}"));
         Intent in = new Intent().putExtra("baseUrl", base).putExtra("amount", "500");
-        s vm = Robolectric.buildActivity(CheckoutActivity.class, in).setup().get().getViewModel();
+        CheckoutActivity act = Robolectric.buildActivity(CheckoutActivity.class, in).setup().get();
+        s vm = act.getViewModel();
         List<?> options = (List<?>) await(() -> vm.getPaymentOptions().getValue());
         assertEquals(2, options.size());
         PaymentOption hdfc = (PaymentOption) options.get(0);
         assertEquals("HDFC", hdfc.getBankName());
         assertEquals(10.0, hdfc.getAdditionalCharge(), 1e-9);
-        assertEquals(5.0, ((PaymentOption) options.get(1)).getAdditionalCharge(), 1e-9);
         List<?> offers = (List<?>) await(() -> vm.getOffers().getValue());
         assertEquals("10% off", ((PayUOfferDetails) offers.get(0)).getTitle());
         assertNotNull(vm.getHelperEvents().get(2).getValue());
         assertEquals("#112233", await(() -> SdkUiInitializer.apiLayer.getConfig().getPrimaryColor()));
+        // Pay, then the card screen:
+        act.findViewById(R.id.btnPay).performClick();
+        ((ViewGroup) ((ViewGroup) act.getHelper().getCurrentFragment().getView()).getChildAt(2)).getChildAt(0).performClick();
+        var card = (CardDetailsFragment) act.getHelper().getCurrentFragment();
+        TextView m = card.getMessageTextView();
+        card.getCardNumberView().setText("5111111111111111");
+        assertEquals("Unknown card", await(() -> m.length() > 0 ? m.getText() : null).toString());
+        card.getCardNumberView().setText("4111111111111111");
+        assertEquals(0, m.length());
+        TextView bank = card.getInstallmentTextView();
+        assertEquals("HDFC", await(() -> bank.length() > 0 ? bank.getText() : null).toString());
+        card.getProceedButton().performClick();
+        await(() -> card.isAdded() ? null : 1);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

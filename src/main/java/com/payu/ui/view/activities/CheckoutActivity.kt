@@ -29,6 +29,8 @@ import com.payu.ui.viewmodel.Event
 import com.payu.ui.viewmodel.s
 import com.payu.ui.view.customViews.ActionBottomSheet
 import com.payu.ui.view.customViews.CheckoutHelper
+import com.payu.ui.view.fragments.CardDetailsFragment
+import com.payu.ui.view.fragments.PaymentFragment
 import com.payu.ui.view.fragments.PaymentOptionsFragment
 
 class CheckoutActivity : L(), CheckoutHelper.OfferListener, BaseTransactionListener {
@@ -174,15 +176,22 @@ class CheckoutActivity : L(), CheckoutHelper.OfferListener, BaseTransactionListe
 
     // A made payment closes the screen it was made on (mode 5).
     override fun loadNextState(paymentModel: PaymentModel) {
-        showLoader(false)
+        answered()
         viewModel?.helperEvents?.get(5)?.value = true
     }
 
     // A failed payment shows its message in a sheet (mode 7) whose button clears the offer and restarts the checkout (mode 6).
     override fun onError(errorResponse: ErrorResponse) {
-        showLoader(false)
+        answered()
         val restart = View.OnClickListener { viewModel?.helperEvents?.get(6)?.value = Event(true) }
         viewModel?.helperEvents?.get(7)?.value = Pair(errorResponse.errorCode ?: 0, ActionBottomSheet(errorResponse.errorMessage, restart))
+    }
+
+    // The payment's answer hides the loader and the progress of the screen it was made on.
+    private fun answered() {
+        showLoader(false)
+        (helper.currentFragment as? CardDetailsFragment)?.cardViewModel?.onPaymentAnswer()
+        (helper.currentFragment as? PaymentFragment)?.emiViewModel?.onPaymentAnswer()
     }
 
     override fun onDestroy() {

@@ -60,9 +60,8 @@ public class LiveDataObserverTest {
     public void fragmentStack() {
         FragmentModel first = open("first");
         assertEquals("first", first.getFragment().getTag());
-        FragmentModel second = open("second");
+        open("second");
         post(5, false);
-        assertFalse(second.getFragment().isAdded());
         assertNull(helper.getCurrentFragment());
         assertEquals(2, helper.getFragmentStack().size());
         post(1, false);

@@ -96,7 +96,6 @@ public class CardObserverTest {
         api.answer(CARD);
         assertEquals(View.GONE, f.getOverlayView().getVisibility());
         assertEquals(View.VISIBLE, f.getFadingView().getVisibility());
-        assertEquals("HDFC", f.getInstallmentTextView().getText().toString());
         assertEquals(act.getColor(R.color.payu_color_0d1b2e), f.getEmiLabelTextView().getCurrentTextColor());
         assertEquals("CREDIT AMEX", vm.getPaymentOption().getCardBinInfo().getCardCategory() + " " + vm.getPaymentOption().getCardBinInfo().getCardType());
         assertTrue(dialogShown());
@@ -128,15 +127,6 @@ public class CardObserverTest {
 
     static boolean dialogShown() {
         return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
-    }
-
-    @Test
-    public void unknownCardShowsError() throws Exception {
-        type(f.getCardNumberView(), "411111");
-        api.answer(new ErrorResponse("Invalid card", null));
-        assertEquals("Invalid card", f.getMessageTextView().getText().toString());
-        type(f.getCardNumberView(), "4111112");
-        assertEquals("", f.getMessageTextView().getText().toString());
     }
 
     @Test

@@ -85,6 +85,7 @@ public class FragmentObserverTest {
         assertEquals(View.VISIBLE, f.getBannerView().getVisibility());
         api.answer("{}");
         assertEquals("Not on this card", snackBar());
+        assertEquals(2, emi.getSelectedEmiOptions().size());
         assertTrue(emi.isOfferApplied());
         assertEquals(View.GONE, f.getBannerView().getVisibility());
     }
@@ -120,5 +121,7 @@ public class FragmentObserverTest {
         CardObserverTest.assertHidesKeyboard(f.getActionButton(), f.getActionButton()::performClick);
         assertNull(f.getBottomSheet());
         assertTrue(CardObserverTest.dialogShown());
+        act.onError(new ErrorResponse("x", null));
+        assertFalse(CardObserverTest.dialogShown());
     }
 }
