@@ -11,7 +11,7 @@ import com.payu.ui.R;
 import com.payu.ui.SdkUiInitializer;
 import com.payu.ui.model.adapters.ScreenTestBase;
 import com.payu.ui.view.activities.CheckoutActivity;
-import com.payu.ui.view.fragments.CardDetailsFragment;
+import com.payu.ui.view.fragments.*;
 import com.payu.ui.viewmodel.s;
 import com.sun.net.httpserver.HttpServer;
 import java.util.*;
@@ -35,7 +35,7 @@ public class PayUbizApiLayerTest extends ScreenTestBase {
         PayUServerStub.OPTIONS.clear();
         PayUServerStub.OPTIONS.put("HDFC", 2.0);
         PayUServerStub.OPTIONS.put("SBI", 1.0);
-        PayUServerStub.OFFERS.put("o1", "10% off");
+        PayUServerStub.OFFERS.put("HDFC", "10% off");
         PayUServerStub.primaryColor = "#112233";
         SdkUiInitializer.apiLayer = null;
     }
@@ -57,6 +57,9 @@ public class PayUbizApiLayerTest extends ScreenTestBase {
     @Test
     public void startFetchesOptionsOffersAndConfig() throws Exception {
         PayUServerStub.BINS.put("411111", new org.json.JSONObject("{bankName:HDFC}"));
+        PayUServerStub.MODES.put("SBI", "EMI");
+        PayUServerStub.RATES.put("HDFC", 20.0);
+        PayUServerStub.offerImageUrl = base;
         Intent in = new Intent().putExtra("baseUrl", base).putExtra("amount", "500");
         CheckoutActivity act = Robolectric.buildActivity(CheckoutActivity.class, in).setup().get();
         s vm = act.getViewModel();
@@ -69,9 +72,22 @@ public class PayUbizApiLayerTest extends ScreenTestBase {
         assertEquals("10% off", ((PayUOfferDetails) offers.get(0)).getTitle());
         assertNotNull(vm.getHelperEvents().get(2).getValue());
         assertEquals("#112233", await(() -> SdkUiInitializer.apiLayer.getConfig().getPrimaryColor()));
-        // Pay, then the card screen:
+        // Pay, then the EMI screen: the stand-in's EMI banks, its offer image for the offer's bank, the picked bank's first plan.
         act.findViewById(R.id.btnPay).performClick();
-        ((ViewGroup) ((ViewGroup) act.getHelper().getCurrentFragment().getView()).getChildAt(2)).getChildAt(0).performClick();
+        ViewGroup modes = (ViewGroup) ((ViewGroup) act.getHelper().getCurrentFragment().getView()).getChildAt(2);
+        modes.getChildAt(1).performClick();
+        var emi = (PaymentFragment) act.getHelper().getCurrentFragment();
+        TextView plan = emi.getMessageView();
+        View row = await(() -> ((ViewGroup) act.findViewById(R.id.llTenures)).getChildAt(0));
+        assertEquals("HDFC", ((TextView) row.findViewById(R.id.tvOptionName)).getText());
+        assertEquals(base, await(vm::getImageUrl));
+        assertEquals(View.VISIBLE, emi.getBannerView().getVisibility());
+        row.performClick();
+        assertEquals("₹175", await(() -> plan.length() > 0 ? plan.getText() : null).toString());
+        assertEquals("3", emi.getEmiViewModel().getTransactionType());
+        // Back, then the card screen:
+        act.onBackPressed();
+        modes.getChildAt(0).performClick();
         var card = (CardDetailsFragment) act.getHelper().getCurrentFragment();
         TextView m = card.getMessageTextView();
         card.getCardNumberView().setText("5111111111111111");
