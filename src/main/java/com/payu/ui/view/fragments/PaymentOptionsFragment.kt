@@ -80,8 +80,11 @@ class PaymentOptionsFragment : ClickHandlingFragment() {
     }
 
     // Cards, EMI, wallets and closed-loop cards have their screens; another mode (UPI...) verifies its input first.
+    // The first tile's option under the mode.
+    private fun optionOf(mode: PaymentMode) = tiles.firstOrNull { it.first.type == mode.type }?.second
+
     private fun open(mode: PaymentMode) {
-        val option = tiles.firstOrNull { it.first.type == mode.type }?.second
+        val option = optionOf(mode)
         when (mode.type) {
             "CARD" -> next(CardDetailsFragment().also { it.cardViewModel?.paymentOption = option })
             "EMI" -> next(PaymentFragment().also { it.checkoutViewModel = (requireActivity() as CheckoutActivity).viewModel })
@@ -93,7 +96,7 @@ class PaymentOptionsFragment : ClickHandlingFragment() {
 
     // A sheet takes the input (a UPI id...); Verify closes it and pays with the mode's option.
     private fun verify(mode: PaymentMode) = VerificationBottomSheet().also {
-        val option = tiles.firstOrNull { it.first.type == mode.type }?.second
+        val option = optionOf(mode)
         it.clickHandler = this
         it.paymentOption = option
         it.verificationListener = object : VerificationBottomSheet.VerificationListener {
