@@ -10,9 +10,11 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.UUID;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -20,15 +22,17 @@ import org.json.JSONObject;
 // Start on a free loopback port; point polling.a at base + "/verify", the downloader at base + "/smartcard_list.txt",
 // and PayUCheckoutProConfig.baseUrl at base (checkout APIs: POST JSON to base + "/<api>").
 public final class PayUServerStub {
-    // Server data: saved options (bank -> fee %), offers (key -> title), EMI rates (bank -> yearly %), issued OTPs (id -> otp),
-    // card bins (first six digits -> bankName, cardType, cardCategory, gstPercentageValue, EMI minAmount/maxAmount), offer image.
+    // Server data: saved options (bank -> fee %), offers (bank -> title, description, percent off, sku), EMI rates (bank -> yearly %),
+    // issued OTPs (id -> otp), card bins (first six digits -> bankName, cardType, cardCategory, gstPercentageValue, gstFlatValue,
+    // EMI minAmount/maxAmount), offer image, banks whose option a payment asked to save.
     public static final Map<String, Double> OPTIONS = new LinkedHashMap<>();
     // The saved options' payment modes (bank -> CARD, EMI, WALLET, SODEXO, UPI...); an option without one is a saved card.
     public static final Map<String, String> MODES = new HashMap<>();
-    public static final Map<String, String> OFFERS = new LinkedHashMap<>();
+    public static final Map<String, JSONObject> OFFERS = new LinkedHashMap<>();
     public static final Map<String, Double> RATES = new HashMap<>();
     public static final Map<String, String> OTPS = new HashMap<>();
     public static final Map<String, JSONObject> BINS = new HashMap<>();
+    public static final Set<String> SAVED = new HashSet<>();
     public static String primaryColor, offerImageUrl;
 
     public static HttpServer start(String status, String smartCardList) throws IOException {
@@ -63,12 +67,23 @@ public final class PayUServerStub {
                 for (String k : OPTIONS.keySet()) list.put(new JSONObject().put("bankName", k).put("mode", MODES.get(k)).put("additionalCharge", amount * OPTIONS.get(k) / 100));
                 return r.put("options", list);
             case "offers":
-                for (String k : OFFERS.keySet()) list.put(new JSONObject().put("offerKey", k).put("title", OFFERS.get(k)));
-                return r.put("offers", list);
+                // Validated for the chosen option's bank (when one is chosen); the discount is the offers' percent of the amount.
+                boolean valid = bank.isEmpty() || OFFERS.containsKey(bank), sku = false;
+                double discount = 0;
+                for (String k : OFFERS.keySet()) {
+                    JSONObject offer = OFFERS.get(k);
+                    list.put(new JSONObject().put("offerKey", k).put("title", offer.optString("title")).put("description", offer.optString("description")));
+                    discount += amount * offer.optDouble("percent", 0) / 100;
+                    sku |= offer.optBoolean("sku");
+                }
+                r.put("offers", list).put("isValidated", valid).put("isSkuOffer", sku).put("failureReason", valid ? null : "No offer on " + bank);
+                return r.put("totalInstantDiscount", valid && discount > 0 ? discount : null);
             case "deleteOption":
                 return r.put("deleted", OPTIONS.remove(bank) != null);
             case "payment":
-                return OPTIONS.containsKey(bank) ? r.put("status", "success") : r.put("status", "failure").put("message", "Unknown payment option").put("code", 400);
+                if (!OPTIONS.containsKey(bank)) return r.put("status", "failure").put("message", "Unknown payment option").put("code", 400);
+                if (q.optBoolean("saveCard")) SAVED.add(bank);
+                return r.put("status", "success").put("saved", q.optBoolean("saveCard"));
             case "sendOtp":
                 String id = UUID.randomUUID().toString(), otp = String.format("%06d", new Random().nextInt(1000000));
                 OTPS.put(id, otp);
@@ -82,7 +97,12 @@ public final class PayUServerStub {
                 if (card == null) return r.put("error", "Unknown card").put("code", 400);
                 return new JSONObject(card.toString()).put("additionalCharge", amount * OPTIONS.getOrDefault(card.optString("bankName"), 0.0) / 100);
             case "emiOptions":
-                for (String k : RATES.keySet()) list.put(new JSONObject().put("bankName", k));
+                // Each EMI bank's charge is its fee % of the amount, with the GST terms of the bank's cards (BINS).
+                for (String k : RATES.keySet()) {
+                    JSONObject terms = BINS.values().stream().filter(c -> k.equals(c.optString("bankName"))).findFirst().orElse(r);
+                    list.put(new JSONObject().put("bankName", k).put("additionalCharge", amount * OPTIONS.getOrDefault(k, 0.0) / 100)
+                        .put("gstPercentageValue", terms.optDouble("gstPercentageValue", 0)).put("gstFlatValue", terms.optDouble("gstFlatValue", 0)));
+                }
                 return r.put("options", list);
             case "emi":
                 JSONArray banks = q.getJSONArray("bankCodes"), offers = q.optJSONArray("offers");

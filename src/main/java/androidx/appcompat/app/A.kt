@@ -18,6 +18,21 @@ import java.util.regex.Matcher
 import java.util.regex.Pattern
 
 class A : BroadcastReceiver {
+    companion object {
+        // The code in an SMS text: its first run of 6 to 8 digits, else "".
+        @JvmStatic
+        fun otpOf(sms: String): String {
+            var otp = ""
+            val digits = Pattern.compile("\\b(\\d{6,8})")
+            val matcher: Matcher = digits.matcher(sms)
+            val result = if (matcher.find(0)) io.flutter.embedding.engine.systemchannels.a(matcher) else null
+            if (result != null) {
+                otp = (result.a as Matcher).group()
+            }
+            return otp
+        }
+    }
+
     @JvmField
     var b_2: Any? = null
     @JvmField
@@ -139,12 +154,7 @@ class A : BroadcastReceiver {
                     }
 
                     com.payu.otpparser.b.a("onSuccess sms permission")
-                    val digits = Pattern.compile("\\b(\\d{6,8})")
-                    val matcher: Matcher = digits.matcher(sms)
-                    val result = if (matcher.find(0)) io.flutter.embedding.engine.systemchannels.a(matcher) else null
-                    if (result != null) {
-                        otp = (result.a as Matcher).group()
-                    }
+                    otp = otpOf(sms)
                     val otpReceiver: OtpCallback? = com.payu.upisdk.util.a.b
                     otpReceiver?.onOtpReceived(otp)
 

@@ -12,9 +12,7 @@ public class PayUPhonePeActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         String data = getIntent().getStringExtra("postData");
-        if (data != null) {
-            l.b = data;
-        }
+        l.b = data != null ? data : "";
     }
 
     @Override

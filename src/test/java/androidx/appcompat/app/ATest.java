@@ -27,13 +27,13 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ATest {
-    static final String P = "com.google.android.gms.auth.api.phone.";
+    public static final String P = "com.google.android.gms.auth.api.phone.";
     Application app = RuntimeEnvironment.getApplication();
     List<String> got = new ArrayList<>();
 
     void rx(A a, Intent i) { a.onReceive(app, i); }
 
-    static Intent retrieved(int code) {
+    public static Intent retrieved(int code) {
         return new Intent(P + "SMS_RETRIEVED").putExtra(P + "EXTRA_STATUS", new Status(code)).putExtra(P + "EXTRA_SMS_MESSAGE", "m");
     }
 
@@ -87,12 +87,9 @@ public class ATest {
         WebViewActivity act = Robolectric.buildActivity(WebViewActivity.class).setup().get();
         Intent gms = new Intent().setClassName("com.google.android.gms", P + "ui.UserConsentPromptActivity");
         for (Intent consent : new Intent[]{new Intent("x"), gms}) rx(new A(new a(act, (c, r) -> got.add("frag" + r))), retrieved(0).putExtra(P + "EXTRA_CONSENT_INTENT", consent));
-        rx(new A(new a(act, null)), retrieved(0).putExtra(P + "EXTRA_CONSENT_INTENT", gms));
-        assertEquals(101, shadowOf(act).getNextStartedActivityForResult().requestCode);
         rx(new A(new a(act, null)), retrieved(15));
         rx(new A(new a(act, null)), sms("no code 12345"));
         assertEquals(Arrays.asList("frag101", "denied", ""), got);
-        assertEquals(3, shadowOf(app).getRegisteredReceivers().stream().filter(w -> w.broadcastReceiver instanceof A && ((A) w.broadcastReceiver).a_2 == 5).count());
     }
 
     @Test

@@ -109,10 +109,24 @@ public final class PayUbizApiLayer extends BaseApiLayer {
         }, callback));
     }
 
+    // The selected offer: the server's offers for the user (or, on a refresh, validated for the chosen option's bank), with
+    // their total instant discount; null when there are none.
     @Override
     public void fetchOfferDetails(boolean refresh, Object request, Function1 callback) {
-        post("offers", json("amount", amount(), "user", request, "refresh", refresh), r -> list(r, "offers",
-            o -> new PayUOfferDetails(o.optString("offerKey"), o.optString("title"), o.optString("description")), callback));
+        PaymentOption option = request instanceof PaymentOption ? (PaymentOption) request : null;
+        JSONObject body = option == null ? json("amount", amount(), "user", request, "refresh", refresh) : json("amount", amount(), "bankName", option.getBankName(), "refresh", refresh);
+        post("offers", body, r -> {
+            if (r instanceof ErrorResponse) return callback.invoke(r);
+            JSONObject j = obj(r);
+            JSONArray a = j.optJSONArray("offers");
+            Map<String, PayUOfferDetails> offers = new LinkedHashMap<>();
+            for (int i = 0; a != null && i < a.length(); i++) {
+                JSONObject o = a.optJSONObject(i);
+                offers.put(o.optString("offerKey"), new PayUOfferDetails(o.optString("offerKey"), o.optString("title"), o.optString("description")));
+            }
+            Double discount = j.has("totalInstantDiscount") ? j.optDouble("totalInstantDiscount") : null;
+            return callback.invoke(offers.isEmpty() ? null : new SelectedOfferInfo(discount, j.optBoolean("isValidated"), offers, j.optBoolean("isSkuOffer"), j.optString("failureReason", null)));
+        });
     }
 
     @Override
@@ -133,7 +147,7 @@ public final class PayUbizApiLayer extends BaseApiLayer {
     @Override
     public void updatePaymentState(PaymentModel model, Object toolbar) {
         PaymentOption o = model.getPaymentOption();
-        post("payment", json("bankName", o == null ? null : o.getBankName(), "amount", amount()), r -> {
+        post("payment", json("bankName", o == null ? null : o.getBankName(), "amount", amount(), "saveCard", o != null && o.getShouldSaveCard()), r -> {
             JSONObject j = obj(r);
             if (baseTransactionListener == null) return null;
             if ("success".equals(j.optString("status"))) baseTransactionListener.loadNextState(model);
@@ -162,6 +176,10 @@ public final class PayUbizApiLayer extends BaseApiLayer {
         post("emiOptions", json("amount", amount()), r -> list(r, "options", o -> {
             PaymentOption p = new EMIOption();
             p.setBankName(o.optString("bankName"));
+            p.setAdditionalCharge(o.optDouble("additionalCharge", 0.0));
+            p.setGstPercentageValue(o.optDouble("gstPercentageValue", 0.0));
+            p.setCardBinInfo(new CardBinInfo());
+            p.getCardBinInfo().setGstFlatValue(o.optDouble("gstFlatValue", 0.0));
             return p;
         }, callback));
     }

@@ -134,6 +134,12 @@ class CardViewModel {
         streams[22].value = Event(false)
     }
 
+    // The selected offer changed (a new answer, or cleared): the offer summary and the charge are decided again.
+    fun onOfferChanged() {
+        streams[27].value = true
+        streams[28].value = false
+    }
+
     // The server's bin answer: bank, card type and category, charge, and the EMI amount range when the bank offers EMI.
     private fun fetchBinInfo(b: String) {
         bin = b
@@ -242,8 +248,10 @@ class EmiViewModel {
             streams[5].value = k
             streams[16].value = Utils.getFormattedAmount(plans.optDouble(k), context)
         }
-        val offers = InternalConfig.selectedOfferInfo?.offerMap?.keys ?: return
-        val applies = offers.any { j.has(it) }
+        val offers = InternalConfig.selectedOfferInfo?.offerMap ?: return
+        // The offer of a bank with plans is the EMI's offer.
+        InternalConfig.emiOfferInfo = offers.entries.firstOrNull { j.has(it.key) }?.value
+        val applies = InternalConfig.emiOfferInfo != null
         checkout?.imageUrl = j.optString("imageUrl").ifEmpty { null }
         streams[0].value = Event(applies)
         // An offer that does not apply gives back the banks it filtered out (stream 27).

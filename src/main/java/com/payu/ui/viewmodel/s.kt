@@ -88,7 +88,6 @@ class s(@JvmField val q0: Context) {
 
     fun logout() {
         resetPhoneNumberData()
-        isLoginSheetClosed?.value = false
     }
 
     fun resetPhoneNumberData() {
@@ -98,6 +97,8 @@ class s(@JvmField val q0: Context) {
         otpAttemptCount = 0
         Z0?.cancel()
         Z0 = null
+        // A new number is asked for: the phone-number sheet shows again.
+        isLoginSheetClosed?.value = false
     }
 
     fun showChangeOfferView(show: Boolean) {
@@ -106,7 +107,7 @@ class s(@JvmField val q0: Context) {
 
     fun updateAmountDetails(amount: Double?, additionalCharge: Double, gstFlat: Double, gstPercent: Double, hasOfferDiscount: Boolean) {
         val base = amount ?: return
-        totalAmount.value = base + additionalCharge + gstFlat + base * gstPercent / 100
+        totalAmount.value = base + additionalCharge + gstFlat + additionalCharge * gstPercent / 100
         if (!hasOfferDiscount) showChangeOfferView(false)
     }
 }

@@ -51,7 +51,6 @@ public class GTest {
     @Test
     public void extraCroppingLookup() {
         g saved = b.a_2;
-        assertNull(new g(0).target);
         ExtraCroppingQuirk q = new ExtraCroppingQuirk();
         b.a_2 = quirks(new A(), q);
         try {

@@ -244,26 +244,17 @@ public class DispatchRunnableTest {
         assertEquals(Arrays.asList("Visa card"), com.payu.nfc.utils.a.b.c.get("3B8F01"));
     }
     @Test
-    public void checkoutStartFetches() {
-        PayUPaymentParams params = new PayUPaymentParams();
-        com.payu.ui.SdkUiInitializer.apiLayer = new BaseApiLayer(params, null) {
-            public void onBackPressed(G f) {}
-            public void fetchConfig() { got.add("config"); }
-            public void fetchPaymentOptions(Object l, Function1 c) { got.add(l); }
-            public void fetchOfferDetails(boolean r, Object q, Function1 c) { got.add("offers"); }
-            public void deleteSavedOption(PaymentOption o, Object l) {}
-            public void updatePaymentState(PaymentModel m, Object t) {}
-            public void fetchQuickPay(GlobalVaultAPIsCommand c, HashMap<String, Object> p, Function1 f) {}
-            public void calculateEmi(com.payu.base.models.calculateEmi.CalculateEmiRequest r, Function1 c) {}
+    public void checkoutStartSkipsOffersForSiTxn() {
+        var api = new com.payu.ui.view.activities.CheckoutClickListenerTest.Api() {
+            public void fetchOfferDetails(boolean r, Object q, Function1 c) { got.add(q); }
         };
+        com.payu.ui.SdkUiInitializer.apiLayer = api;
         try {
             com.payu.ui.viewmodel.s vm = Robolectric.buildActivity(com.payu.ui.view.activities.CheckoutActivity.class).setup().get().getA_2();
-            assertEquals(Arrays.asList("config", vm, "offers"), got);
             assertNotNull(vm.getW0().getValue());
-            params.setSiParams(1);
-            got.clear();
+            api.getPayUPaymentParams().setSiParams(1);
             Robolectric.buildActivity(com.payu.ui.view.activities.CheckoutActivity.class).setup();
-            assertEquals(2, got.size());
+            assertEquals(1, got.size());
         } finally {
             com.payu.ui.SdkUiInitializer.apiLayer = null;
         }

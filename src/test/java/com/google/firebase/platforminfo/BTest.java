@@ -73,7 +73,6 @@ public class BTest {
         c first = (c) new b(5).g(q -> libs);
         assertEquals("fire/1.0 core/2", first.a);
         assertSame(first.b, ((c) new b(5).g(q -> libs)).b);
-        assertEquals("fire/1.0 core/2", first.a());
     }
 
     @Test

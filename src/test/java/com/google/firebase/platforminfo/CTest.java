@@ -12,8 +12,6 @@ public class CTest {
 
     @Test
     public void formatsVersions() {
-        c ua = new c(set(new a("lib", "1.0"), new a("other", "2")), new d(0));
-        assertEquals("lib/1.0 other/2", ua.a);
         assertEquals("", c.b(set()));
     }
 

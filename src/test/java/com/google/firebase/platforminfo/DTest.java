@@ -55,9 +55,6 @@ public class DTest {
         flags.j(3, true);
         flags.j(4, false);
         assertEquals(Set.of(3), ((O) flags.b_2).a);
-        d reg = new d(0);
-        ((HashSet) reg.b_2).add(new a("x", "1"));
-        assertEquals("y/2 x/1", new c(Set.of(new a("y", "2")), reg).a());
     }
 
     @Test

@@ -35,7 +35,7 @@ public class PayUbizApiLayerTest extends ScreenTestBase {
         PayUServerStub.OPTIONS.clear();
         PayUServerStub.OPTIONS.put("HDFC", 2.0);
         PayUServerStub.OPTIONS.put("SBI", 1.0);
-        PayUServerStub.OFFERS.put("HDFC", "10% off");
+        PayUServerStub.OFFERS.put("HDFC", new org.json.JSONObject("{title:'10% off',percent:10,sku:true}"));
         PayUServerStub.primaryColor = "#112233";
         SdkUiInitializer.apiLayer = null;
     }
@@ -56,7 +56,7 @@ public class PayUbizApiLayerTest extends ScreenTestBase {
 
     @Test
     public void startFetchesOptionsOffersAndConfig() throws Exception {
-        PayUServerStub.BINS.put("411111", new org.json.JSONObject("{bankName:HDFC}"));
+        PayUServerStub.BINS.put("411111", new org.json.JSONObject("{bankName:HDFC,gstPercentageValue:18,minAmount:100,maxAmount:1000}"));
         PayUServerStub.MODES.put("SBI", "EMI");
         PayUServerStub.RATES.put("HDFC", 20.0);
         PayUServerStub.offerImageUrl = base;
@@ -68,11 +68,11 @@ public class PayUbizApiLayerTest extends ScreenTestBase {
         PaymentOption hdfc = (PaymentOption) options.get(0);
         assertEquals("HDFC", hdfc.getBankName());
         assertEquals(10.0, hdfc.getAdditionalCharge(), 1e-9);
-        List<?> offers = (List<?>) await(() -> vm.getOffers().getValue());
-        assertEquals("10% off", ((PayUOfferDetails) offers.get(0)).getTitle());
+        await(() -> vm.getOffers().getValue());
+        assertEquals(50.0, InternalConfig.getSelectedOfferInfo().getTotalInstantDiscount(), 0);
         assertNotNull(vm.getHelperEvents().get(2).getValue());
         assertEquals("#112233", await(() -> SdkUiInitializer.apiLayer.getConfig().getPrimaryColor()));
-        // Pay, then the EMI screen: the stand-in's EMI banks, its offer image for the offer's bank, the picked bank's first plan.
+        // Pay, then EMI: the stand-in's banks, offer image and banner, the picked bank's plan and charges; reopened, then back.
         act.findViewById(R.id.btnPay).performClick();
         ViewGroup modes = (ViewGroup) ((ViewGroup) act.getHelper().getCurrentFragment().getView()).getChildAt(2);
         modes.getChildAt(1).performClick();
@@ -82,11 +82,20 @@ public class PayUbizApiLayerTest extends ScreenTestBase {
         assertEquals("HDFC", ((TextView) row.findViewById(R.id.tvOptionName)).getText());
         assertEquals(base, await(vm::getImageUrl));
         assertEquals(View.VISIBLE, emi.getBannerView().getVisibility());
+        assertEquals("10% off", emi.getBannerText().getText().toString());
         row.performClick();
         assertEquals("₹175", await(() -> plan.length() > 0 ? plan.getText() : null).toString());
         assertEquals("3", emi.getEmiViewModel().getTransactionType());
-        // Back, then the card screen:
+        assertEquals("₹10", emi.getInfoText().getText().toString());
+        assertEquals("₹511.8", ((TextView) emi.getActionButton()).getText().toString());
         act.onBackPressed();
+        modes.getChildAt(1).performClick();
+        var again = (PaymentFragment) act.getHelper().getCurrentFragment();
+        await(() -> ((ViewGroup) again.getRootView().findViewById(R.id.llTenures)).getChildAt(0)).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        act.onBackPressed();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        // The card screen: a new card's own option; with the offer's discount inside the bank's EMI range, its charge shows.
         modes.getChildAt(0).performClick();
         var card = (CardDetailsFragment) act.getHelper().getCurrentFragment();
         TextView m = card.getMessageTextView();
@@ -96,6 +105,9 @@ public class PayUbizApiLayerTest extends ScreenTestBase {
         assertEquals(0, m.length());
         TextView bank = card.getInstallmentTextView();
         assertEquals("HDFC", await(() -> bank.length() > 0 ? bank.getText() : null).toString());
+        assertEquals("₹11.8", card.getExtraInfoView().getText().toString());
+        assertEquals(View.VISIBLE, card.getSkuOfferView().getVisibility());
+        assertNull(hdfc.getCardBinInfo());
         card.getProceedButton().performClick();
         await(() -> card.isAdded() ? null : 1);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
@@ -104,17 +116,35 @@ public class PayUbizApiLayerTest extends ScreenTestBase {
     @Test
     public void paymentAnswersReachTheScreen() throws Exception {
         PayUServerStub.MODES.put("SBI", "SODEXO");
+        PayUServerStub.MODES.put("AXIS", "UPI");
+        PayUServerStub.OPTIONS.put("AXIS", 1.0);
         CheckoutActivity act = Robolectric.buildActivity(CheckoutActivity.class, new Intent().putExtra("baseUrl", base)).setup().get();
         await(() -> act.getViewModel().getPaymentOptions().getValue());
         act.findViewById(R.id.btnPay).performClick();
         var h = act.getHelper();
         var tiles = h.getCurrentFragment();
-        View tile = ((ViewGroup) tiles.getView()).getChildAt(0);
-        tile.performClick();
+        // An option chosen (quick pay) under an open card screen: the offer, not validated for its bank, is hidden.
+        ViewGroup t = (ViewGroup) tiles.getView(), modes = (ViewGroup) t.getChildAt(3);
+        modes.getChildAt(0).performClick();
+        var card = (CardDetailsFragment) h.getCurrentFragment();
+        assertEquals(View.VISIBLE, card.getOfferLayout().getVisibility());
+        ((ViewGroup) t.getChildAt(4)).getChildAt(2).performClick();
+        assertNotNull(await(() -> card.getOfferLayout().getVisibility() == View.GONE ? 1 : null));
         act.onBackPressed();
         assertSame(tiles, h.getCurrentFragment());
-        tile.findViewById(R.id.btnOptionAction).performClick();
+        // The UPI sheet's save choice reaches the payment, whose answer closes the screen.
+        modes.getChildAt(2).performClick();
+        var fm = act.getSupportFragmentManager();
+        fm.E();
+        View upi = fm.findFragmentByTag("UPI").getView();
+        upi.findViewById(R.id.cbSaveCard).performClick();
+        fm.E();
+        fm.findFragmentByTag("saveCardPicker").getView().performClick();
+        fm.E();
+        assertNull(fm.findFragmentByTag("saveCardPicker"));
+        upi.findViewById(R.id.btnSheetAction).performClick();
         assertNotNull(await(() -> tiles.isAdded() ? null : 1));
+        assertTrue(PayUServerStub.SAVED.contains("AXIS"));
         act.onBackPressed();
         assertTrue(h.getFragmentStack().isEmpty());
         PayUServerStub.OPTIONS.remove("SBI");

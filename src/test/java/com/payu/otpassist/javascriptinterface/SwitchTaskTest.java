@@ -270,10 +270,10 @@ public class SwitchTaskTest {
         okhttp3.internal.platform.l.a = url;
         Robolectric.buildActivity(com.payu.phonepe.PayUPhonePeActivity.class, new Intent().putExtra("postData", "txnid=7")).setup().get().onBackPressed();
         await(() -> logs("PayUOtpAssist").size() == 1);
-        assertEquals("txnid=7", calls.get(1));
         code[0] = 500;
         Robolectric.buildActivity(com.payu.phonepe.PayUPhonePeActivity.class).setup().get().onBackPressed();
         await(() -> logs("PayUOtpAssist").size() == 2);
+        assertEquals(Arrays.asList("txnid=7", ""), calls.subList(1, 3));
         srv.stop(0);
         assertEquals("command=VERIFY", got[0]);
         assertEquals("Post Delayed... ", ShadowLog.getLogsForTag("PayUSocket").get(0).msg);

@@ -1,9 +1,11 @@
 package com.payu.ui.view.activities
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.A
 import androidx.fragment.app.G
 import androidx.fragment.app.L
 import androidx.lifecycle.Observer
@@ -11,7 +13,6 @@ import com.google.firebase.concurrent.DispatchRunnable
 import com.payu.base.listeners.BaseTransactionListener
 import com.payu.base.models.ErrorResponse
 import com.payu.base.models.InternalConfig
-import com.payu.base.models.PayUOfferDetails
 import com.payu.base.models.PayUCheckoutProConfig
 import com.payu.base.models.PayUPaymentParams
 import com.payu.base.models.PaymentMode
@@ -20,6 +21,8 @@ import com.payu.base.models.PaymentOption
 import com.payu.base.models.SelectedOfferInfo
 import com.payu.base.models.SodexoCardOption
 import com.payu.checkoutpro.layers.PayUbizApiLayer
+import com.payu.otpparser.OtpCallback
+import com.payu.otpparser.OtpParser
 import com.payu.ui.R
 import com.payu.ui.SdkUiInitializer
 import com.payu.ui.model.adapters.SavedOptionsListAdapter
@@ -106,12 +109,16 @@ class CheckoutActivity : L(), CheckoutHelper.OfferListener, BaseTransactionListe
                 }
             }
         })
-        // The server's offers for this amount and user are validated: they are the selected offer, shown in the offer popup (mode 2).
+        // The server's offers for this amount and user (or the chosen option) are the selected offer, its first offer the user's;
+        // a validated one is shown in the offer popup (mode 2), and an open card screen re-decides its offer and charge.
         vm.offers.observeForever(object : Observer<Any?> {
             override fun onChanged(value: Any?) {
-                val offers = (value as? List<*>)?.filterIsInstance<PayUOfferDetails>()?.ifEmpty { null } ?: return
-                InternalConfig.selectedOfferInfo = SelectedOfferInfo(isValidated = true, offerMap = offers.associateBy { it.offerKey ?: "" })
-                vm.helperEvents[2].value = Event(true)
+                if (value is ErrorResponse) return
+                val offer = value as SelectedOfferInfo?
+                InternalConfig.selectedOfferInfo = offer
+                InternalConfig.userSelectedOfferInfo = offer?.offerMap?.values?.firstOrNull()
+                (helper.currentFragment as? CardDetailsFragment)?.cardViewModel?.onOfferChanged()
+                if (offer?.isValidated == true) vm.helperEvents[2].value = Event(true)
             }
         })
         // Once an OTP is sent (CheckoutClickListener 2), the OTP sheet asks for it.
@@ -121,8 +128,16 @@ class CheckoutActivity : L(), CheckoutHelper.OfferListener, BaseTransactionListe
                 mobileNumber = phoneNumber
                 loginSheet?.visibility = View.GONE
                 otpSheet?.visibility = View.VISIBLE
+                // From the first OTP on, the code of a read SMS fills etOtp (Change number renews the reader).
+                vm.otpParser = OtpParser.getInstance(this@CheckoutActivity)
+                com.payu.upisdk.util.a.b = object : OtpCallback {
+                    override fun onOtpReceived(otp: String) = otpEditText.setText(otp)
+                    override fun onUserDenied() {}
+                }
             }
         })
+        // The phone-number sheet shows or hides as the checkout says (Close, Logout, Change number).
+        vm.isLoginSheetClosed?.observeForever { loginSheet?.visibility = if (it) View.GONE else View.VISIBLE }
         // An error reply to Verify: the code is asked for again.
         vm.otpInvalid.observeForever {
             verifyProgressGroup?.visibility = View.GONE
@@ -145,8 +160,10 @@ class CheckoutActivity : L(), CheckoutHelper.OfferListener, BaseTransactionListe
         DispatchRunnable(26, this, savedInstanceState).run()
     }
 
-    // The pay button pays with the chosen option (a Sodexo card through its own branch).
+    // The pay button pays with the chosen option (a Sodexo card through its own branch); the offers are validated for it.
     fun selectOption(option: PaymentOption) {
+        InternalConfig.isPaymentOptionSelected = true
+        SdkUiInitializer.apiLayer?.fetchOfferDetails(true, option, com.payu.ui.viewmodel.e(viewModel!!, 5))
         findViewById<View>(R.id.btnPay)!!.setOnClickListener(
             com.payu.ui.model.adapters.DispatchingClickListener(if (option is SodexoCardOption) 18 else 17, this, option)
         )
@@ -194,13 +211,20 @@ class CheckoutActivity : L(), CheckoutHelper.OfferListener, BaseTransactionListe
         (helper.currentFragment as? PaymentFragment)?.emiViewModel?.onPaymentAnswer()
     }
 
+    // The consent prompt (A kind 5, request 101) hands back the SMS; its code fills etOtp as a read SMS does.
+    @Deprecated("Activity result")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val sms = data?.getStringExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE")
+        if (requestCode == 101 && resultCode == RESULT_OK && sms != null) com.payu.upisdk.util.a.b?.onOtpReceived(A.otpOf(sms))
+    }
+
     override fun onDestroy() {
         viewModel?.otpParser?.lifeCycleOnDestroy()
         super.onDestroy()
     }
 
     fun closeOtpSheet(isVerifySheet: Boolean) {
-        loginSheet?.visibility = View.GONE
         otpSheet?.visibility = View.GONE
         if (isVerifySheet) {
             otpEditText.text.clear()

@@ -12,7 +12,6 @@ import android.text.Editable
 import android.view.View
 import com.payu.base.models.GlobalVaultAPIsCommand
 import com.payu.commonui.utils.CommonUIViewUtils
-import com.payu.otpparser.OtpCallback
 import com.payu.otpparser.OtpParser
 import com.payu.ui.R
 import com.payu.ui.SdkUiInitializer
@@ -187,12 +186,6 @@ class CheckoutClickListener(val activity: CheckoutActivity, val actionId: Int) :
                     // The view model keeps whatever getInstance returns after the earlier
                     // instance's lifeCycleOnDestroy call.
                     otpParser = OtpParser.getInstance(activity)
-
-                    // The code that the parser reads fills etOtp; a denial leaves the sheet for typing.
-                    com.payu.upisdk.util.a.b = object : OtpCallback {
-                        override fun onOtpReceived(otp: String) = activity.otpEditText.setText(otp)
-                        override fun onUserDenied() {}
-                    }
                 }
             }
         }

@@ -10,6 +10,7 @@ import com.payu.ui.model.models.FragmentModel
 import com.payu.ui.model.utils.ViewUtils
 import com.payu.ui.model.widgets.RoundedCornerBottomSheet
 import com.payu.ui.view.activities.CheckoutActivity
+import com.payu.ui.view.fragments.CardDetailsFragment
 import com.payu.ui.viewmodel.Event
 
 /**
@@ -91,6 +92,7 @@ class LiveDataObserver(val host: CheckoutHelper, val mode: Int)
                 // The selected offer is cleared before CheckoutActivity restarts, and its result
                 // returns with request code 102.
                 InternalConfig.selectedOfferInfo=null
+                (host.currentFragment as? CardDetailsFragment)?.cardViewModel?.onOfferChanged()
                 val activity = host.activity!!
                 val intent = Intent(activity, CheckoutActivity::class.java)
                 activity.startActivityForResult(intent, 102)

@@ -8,11 +8,13 @@ import android.view.ViewTreeObserver
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.G
+import androidx.lifecycle.Observer
 import com.payu.base.models.EMIOption
 import com.payu.base.models.PaymentOption
 import com.payu.ui.R
 import com.payu.ui.model.adapters.EmiTenuresAdapter
 import com.payu.ui.model.utils.Utils
+import com.payu.ui.model.utils.ViewUtils
 import com.payu.ui.model.widgets.RoundedCornerBottomSheet
 import com.payu.ui.viewmodel.EmiViewModel
 import com.payu.ui.viewmodel.s
@@ -40,6 +42,8 @@ class PaymentFragment : G(), RoundedCornerBottomSheet.Listener {
     var errorText: TextView? = null
     var infoContainer: View? = null
     var infoText: TextView? = null
+    private val onResult = Observer<Any?> { emiViewModel?.onEmiResult(requireContext(), checkoutViewModel, it) }
+    private val onTotal = Observer<Double> { (actionButton as TextView?)?.text = Utils.getFormattedAmount(it, requireContext()) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val v = inflater.inflate(R.layout.payu_fragment_payment, container, false)
@@ -59,14 +63,22 @@ class PaymentFragment : G(), RoundedCornerBottomSheet.Listener {
         vm.streams.forEachIndexed { i, data -> data.observeForever(FragmentObserver(this, i)) }
         val banks = EmiTenuresAdapter(emptyList()) { vm.select(requireContext(), it) }.also { it.container = v.findViewById(R.id.llTenures) }
         listOf(17, 27).forEach { i -> vm.streams[i].observeForever { banks.items = emiOptions ?: emptyList(); banks.notifyDataSetChanged() } }
-        vm.emiResult.observeForever { vm.onEmiResult(requireContext(), checkoutViewModel, it) }
+        vm.emiResult.observeForever(onResult)
         checkoutViewModel?.changeOfferView?.observeForever { bannerView?.visibility = if (it) View.VISIBLE else View.GONE }
-        checkoutViewModel?.totalAmount?.observeForever { (actionButton as TextView?)?.text = Utils.getFormattedAmount(it, requireContext()) }
+        checkoutViewModel?.totalAmount?.observeForever(onTotal)
         errorContainer?.setOnClickListener { vm.retry() }
         imageView?.setOnClickListener { vm.showOptionSheet() }
         actionButton?.setOnClickListener { vm.onProceed(checkoutViewModel) }
         vm.start()
         return v
+    }
+
+    // A closed screen hears no more plans or totals, and its progress closes with it.
+    override fun onDestroyView() {
+        emiViewModel?.emiResult?.removeObserver(onResult)
+        checkoutViewModel?.totalAmount?.removeObserver(onTotal)
+        ViewUtils.hideProgressDialog()
+        super.onDestroyView()
     }
 
     override fun onBottomSheetDismissed(screenType: Int) {

@@ -79,14 +79,15 @@ class PaymentOptionsFragment : ClickHandlingFragment() {
         next(if (option is SavedCardOption) SavedCardsFragment().also { it.cardsViewModel?.options = same } else SavedOptionsFragment().also { it.viewModel?.options = same })
     }
 
-    // Cards, EMI, wallets and closed-loop cards have their screens; another mode (UPI...) verifies its input first.
+    // Cards (a new card: an option of its own), EMI, wallets and closed-loop cards have their screens; another mode (UPI...)
+    // verifies its input first.
     // The first tile's option under the mode.
     private fun optionOf(mode: PaymentMode) = tiles.firstOrNull { it.first.type == mode.type }?.second
 
     private fun open(mode: PaymentMode) {
         val option = optionOf(mode)
         when (mode.type) {
-            "CARD" -> next(CardDetailsFragment().also { it.cardViewModel?.paymentOption = option })
+            "CARD" -> next(CardDetailsFragment())
             "EMI" -> next(PaymentFragment().also { it.checkoutViewModel = (requireActivity() as CheckoutActivity).viewModel })
             "WALLET" -> next(OlwFragment().also { it.walletOption = option })
             "SODEXO" -> next(AmountFragment().also { it.additionalCharge = option?.additionalCharge ?: 0.0 })

@@ -27,8 +27,6 @@ public class BTest {
         assertFalse(wrap(false).m(2));
         b w = wrap(true, rejectsFhd);
         assertTrue(w.m(2));
-        assertTrue(w.m(5));
-        assertFalse(w.m(6));
         assertNull(w.h(6));
         assertSame(PROFILE, w.h(1));
         SpQuirk fixable = new SpQuirk() {

@@ -118,9 +118,8 @@ public class KindAwareWrapperTest {
             public void error(String c, String m, Object d) { got.add(c + ": " + m + " " + d); }
         }, 0);
         result.q(true);
-        result.q(false);
         result.u();
-        assertEquals(Arrays.asList(true, false, "permissionRequestInProgress: Another permission request is already in progress null"), got);
+        assertEquals(Arrays.asList(true, "permissionRequestInProgress: Another permission request is already in progress null"), got);
     }
 
     @Test

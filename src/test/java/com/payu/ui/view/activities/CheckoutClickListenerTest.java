@@ -2,7 +2,10 @@ package com.payu.ui.view.activities;
 
 import static org.junit.Assert.*;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+import androidx.appcompat.app.ATest;
 import androidx.fragment.app.G;
 import com.payu.base.models.*;
 import com.payu.base.models.calculateEmi.CalculateEmiRequest;
@@ -20,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutClickListenerTest {
@@ -76,21 +80,18 @@ public class CheckoutClickListenerTest {
     @Test
     public void closeClearAndLogout() {
         click(R.id.ivLoginClose);
-        assertEquals(Boolean.TRUE, vm.isLoginSheetClosed().getValue());
         assertEquals(View.GONE, shown(R.id.llLoginSheet));
         vm.setLoginPhoneNumber("9876543210");
         click(R.id.btnLogout);
         assertEquals("", vm.getLoginPhoneNumber());
-        assertEquals(Boolean.FALSE, vm.isLoginSheetClosed().getValue());
+        assertEquals(View.VISIBLE, shown(R.id.llLoginSheet));
         act.getPhoneNumberInput().setText("98");
         click(R.id.imgCross);
         assertEquals("", act.getPhoneNumber());
         assertEquals(View.GONE, act.getImgCrossButton().getVisibility());
-        vm.isLoginSheetClosed().setValue(false);
-        act.findViewById(R.id.llLoginSheet).setVisibility(View.VISIBLE);
+        act.findViewById(R.id.llOtpSheet).setVisibility(View.VISIBLE);
         click(R.id.tvSkip);
-        assertEquals(View.GONE, shown(R.id.llLoginSheet));
-        assertEquals(Boolean.FALSE, vm.isLoginSheetClosed().getValue());
+        assertEquals(View.GONE, shown(R.id.llOtpSheet));
         act.getOtpEditText().setText("123");
         click(R.id.vClose7);
         assertEquals("123", act.getOtpEditText().getText().toString());
@@ -114,16 +115,28 @@ public class CheckoutClickListenerTest {
     }
 
     @Test
-    public void changeNumberRenewsOtpParser() {
-        OtpParser.getInstance(act);
-        vm.setOtpRequestId("r1");
+    public void otpFromConsentOrSmsAfterSendThenChangeNumber() throws Exception {
+        var parsers = OtpParser.class.getDeclaredField("instance");
+        parsers.setAccessible(true);
+        parsers.set(null, null);
         org.robolectric.Shadows.shadowOf(act.getApplication()).grantPermissions("android.permission.RECEIVE_SMS");
+        act.getPhoneNumberInput().setText("9876543210");
+        click(R.id.btnSendOtp);
+        Intent gms = new Intent().setClassName("com.google.android.gms", ATest.P + "ui.UserConsentPromptActivity");
+        act.sendBroadcast(ATest.retrieved(0).putExtra(ATest.P + "EXTRA_CONSENT_INTENT", gms));
+        ShadowLooper.idleMainLooper();
+        var prompt = org.robolectric.Shadows.shadowOf(act);
+        Intent asked = prompt.getNextStartedActivityForResult().intent;
+        prompt.receiveResult(asked, Activity.RESULT_CANCELED, null);
+        assertEquals("", act.getOtpEditText().getText().toString());
+        prompt.receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra(ATest.P + "EXTRA_SMS_MESSAGE", "Code 654321"));
+        assertEquals("654321", act.getOtpEditText().getText().toString());
+        OtpParser first = vm.getOtpParser();
         click(R.id.tvChangeNumber);
-        assertNull(vm.getOtpRequestId());
-        act.sendBroadcast(androidx.appcompat.app.ATest.sms("123456"));
-        act.recreate();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, shown(R.id.llLoginSheet));
+        act.sendBroadcast(ATest.sms("123456"));
+        ShadowLooper.idleMainLooper();
         assertEquals("123456", act.getOtpEditText().getText().toString());
-        assertNotSame(vm.getOtpParser(), OtpParser.getInstance(act));
+        assertNotSame(first, vm.getOtpParser());
     }
 }

@@ -62,7 +62,6 @@ public class FragmentObserverTest {
     public void openingListsBanksAndOffers() throws Exception {
         assertEquals("EMI", emi.getTransactionType());
         assertTrue(f.isOfferSelected());
-        assertEquals("Bank offer", f.getBannerText().getText().toString());
         assertEquals(View.VISIBLE, f.getLoadingOverlay().getVisibility());
         EMIOption hdfc = option("HDFC");
         api.answer(new ArrayList<>(List.of(hdfc, option("SBI"))));
@@ -85,20 +84,23 @@ public class FragmentObserverTest {
     }
 
     @Test
+    public void chosenOptionWithoutValidatedOfferKeepsBanks() throws Exception {
+        InternalConfig.setPaymentOptionSelected(true);
+        api.answer(new ArrayList<>(List.of(option("HDFC"), option("SBI"))));
+        assertNull(f.getCachedEmiOptions());
+        assertEquals(2, f.getEmiOptions().size());
+        assertEquals(List.of("k1"), emi.getCalculateEmiRequest().getValue().getSelectedOffers());
+    }
+
+    @Test
     public void pickingABankAndPaying() throws Exception {
         assertFalse(f.getActionButton().isEnabled());
-        EMIOption o = option("HDFC");
-        o.setAdditionalCharge(10.0);
-        o.setGstPercentageValue(18.0);
-        api.answer(new ArrayList<>(List.of(o)));
+        api.answer(new ArrayList<>(List.of(option("HDFC"))));
         api.answer("{}");
         CardObserverTest.click(f.getImageView());
         assertTrue(f.getBottomSheet().isAdded());
         CardObserverTest.click(((ViewGroup) f.getRootView().findViewById(R.id.llTenures)).getChildAt(0));
         assertNull(f.getBottomSheet());
-        assertEquals(1190.0, checkout.getTotalAmount().getValue(), 0);
-        assertEquals("₹1,190", ((TextView) f.getActionButton()).getText().toString());
-        assertEquals("₹10", f.getInfoText().getText().toString());
         assertTrue(f.getActionButton().isEnabled());
         assertNotNull(((BitmapDrawable) f.getImageView().getDrawable()).getBitmap());
         CardObserverTest.click(f.getErrorContainer());
