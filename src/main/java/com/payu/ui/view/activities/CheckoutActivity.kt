@@ -163,7 +163,7 @@ class CheckoutActivity : L(), CheckoutHelper.OfferListener, BaseTransactionListe
     // The pay button pays with the chosen option (a Sodexo card through its own branch); the offers are validated for it.
     fun selectOption(option: PaymentOption) {
         InternalConfig.isPaymentOptionSelected = true
-        SdkUiInitializer.apiLayer?.fetchOfferDetails(true, option, com.payu.ui.viewmodel.e(viewModel!!, 5))
+        viewModel?.let { SdkUiInitializer.apiLayer?.fetchOfferDetails(true, option, com.payu.ui.viewmodel.e(it, 5)) }
         findViewById<View>(R.id.btnPay)!!.setOnClickListener(
             com.payu.ui.model.adapters.DispatchingClickListener(if (option is SodexoCardOption) 18 else 17, this, option)
         )
