@@ -99,7 +99,7 @@ public final class PayUServerStub {
             case "emiOptions":
                 // Each EMI bank's charge is its fee % of the amount, with the GST terms of the bank's cards (BINS).
                 for (String k : RATES.keySet()) {
-                    JSONObject terms = BINS.values().stream().filter(c -> k.equals(c.optString("bankName"))).findFirst().orElse(r);
+                    JSONObject terms = BINS.values().stream().filter(c -> k.equals(c.optString("bankName"))).findFirst().orElse(new JSONObject());
                     list.put(new JSONObject().put("bankName", k).put("additionalCharge", amount * OPTIONS.getOrDefault(k, 0.0) / 100)
                         .put("gstPercentageValue", terms.optDouble("gstPercentageValue", 0)).put("gstFlatValue", terms.optDouble("gstFlatValue", 0)));
                 }

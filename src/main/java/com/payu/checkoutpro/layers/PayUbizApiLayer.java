@@ -115,18 +115,14 @@ public final class PayUbizApiLayer extends BaseApiLayer {
     public void fetchOfferDetails(boolean refresh, Object request, Function1 callback) {
         PaymentOption option = request instanceof PaymentOption ? (PaymentOption) request : null;
         JSONObject body = option == null ? json("amount", amount(), "user", request, "refresh", refresh) : json("amount", amount(), "bankName", option.getBankName(), "refresh", refresh);
-        post("offers", body, r -> {
-            if (r instanceof ErrorResponse) return callback.invoke(r);
-            JSONObject j = obj(r);
-            JSONArray a = j.optJSONArray("offers");
+        post("offers", body, r -> list(r, "offers", o -> new PayUOfferDetails(o.optString("offerKey"), o.optString("title"), o.optString("description")), parsed -> {
+            if (parsed instanceof ErrorResponse) return callback.invoke(parsed);
             Map<String, PayUOfferDetails> offers = new LinkedHashMap<>();
-            for (int i = 0; a != null && i < a.length(); i++) {
-                JSONObject o = a.optJSONObject(i);
-                offers.put(o.optString("offerKey"), new PayUOfferDetails(o.optString("offerKey"), o.optString("title"), o.optString("description")));
-            }
+            for (Object o : (List<?>) parsed) offers.put(((PayUOfferDetails) o).getOfferKey(), (PayUOfferDetails) o);
+            JSONObject j = obj(r);
             Double discount = j.has("totalInstantDiscount") ? j.optDouble("totalInstantDiscount") : null;
             return callback.invoke(offers.isEmpty() ? null : new SelectedOfferInfo(discount, j.optBoolean("isValidated"), offers, j.optBoolean("isSkuOffer"), j.optString("failureReason", null)));
-        });
+        }));
     }
 
     @Override

@@ -79,11 +79,11 @@ class PaymentOptionsFragment : ClickHandlingFragment() {
         next(if (option is SavedCardOption) SavedCardsFragment().also { it.cardsViewModel?.options = same } else SavedOptionsFragment().also { it.viewModel?.options = same })
     }
 
-    // Cards (a new card: an option of its own), EMI, wallets and closed-loop cards have their screens; another mode (UPI...)
-    // verifies its input first.
     // The first tile's option under the mode.
     private fun optionOf(mode: PaymentMode) = tiles.firstOrNull { it.first.type == mode.type }?.second
 
+    // Cards (a new card: an option of its own), EMI, wallets and closed-loop cards have their screens; another mode (UPI...)
+    // verifies its input first.
     private fun open(mode: PaymentMode) {
         val option = optionOf(mode)
         when (mode.type) {
