@@ -97,10 +97,10 @@ public final class PayUServerStub {
                 if (card == null) return r.put("error", "Unknown card").put("code", 400);
                 return new JSONObject(card.toString()).put("additionalCharge", amount * OPTIONS.getOrDefault(card.optString("bankName"), 0.0) / 100);
             case "emiOptions":
-                // Each EMI bank's charge is its fee % of the amount, with the GST terms of the bank's cards (BINS).
+                // A charge, its fee % of the amount, only for an EMI bank with a fee; with the GST terms of the bank's cards (BINS).
                 for (String k : RATES.keySet()) {
                     JSONObject terms = BINS.values().stream().filter(c -> k.equals(c.optString("bankName"))).findFirst().orElse(new JSONObject());
-                    list.put(new JSONObject().put("bankName", k).put("additionalCharge", amount * OPTIONS.getOrDefault(k, 0.0) / 100)
+                    list.put(new JSONObject().put("bankName", k).putOpt("additionalCharge", OPTIONS.containsKey(k) ? amount * OPTIONS.get(k) / 100 : null)
                         .put("gstPercentageValue", terms.optDouble("gstPercentageValue", 0)).put("gstFlatValue", terms.optDouble("gstFlatValue", 0)));
                 }
                 return r.put("options", list);

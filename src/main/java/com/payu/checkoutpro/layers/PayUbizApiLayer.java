@@ -172,7 +172,7 @@ public final class PayUbizApiLayer extends BaseApiLayer {
         post("emiOptions", json("amount", amount()), r -> list(r, "options", o -> {
             PaymentOption p = new EMIOption();
             p.setBankName(o.optString("bankName"));
-            p.setAdditionalCharge(o.optDouble("additionalCharge", 0.0));
+            p.setAdditionalCharge(o.has("additionalCharge") ? o.optDouble("additionalCharge") : null);
             p.setGstPercentageValue(o.optDouble("gstPercentageValue", 0.0));
             p.setCardBinInfo(new CardBinInfo());
             p.getCardBinInfo().setGstFlatValue(o.optDouble("gstFlatValue", 0.0));

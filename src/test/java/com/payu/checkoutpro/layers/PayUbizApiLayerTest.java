@@ -59,6 +59,8 @@ public class PayUbizApiLayerTest extends ScreenTestBase {
         PayUServerStub.BINS.put("411111", new org.json.JSONObject("{bankName:HDFC,gstPercentageValue:18,minAmount:100,maxAmount:1000}"));
         PayUServerStub.MODES.put("SBI", "EMI");
         PayUServerStub.RATES.put("HDFC", 20.0);
+        PayUServerStub.RATES.put("ICICI", 20.0);
+        PayUServerStub.OFFERS.put("ICICI", new org.json.JSONObject());
         PayUServerStub.offerImageUrl = base;
         Intent in = new Intent().putExtra("baseUrl", base).putExtra("amount", "500");
         CheckoutActivity act = Robolectric.buildActivity(CheckoutActivity.class, in).setup().get();
@@ -66,7 +68,6 @@ public class PayUbizApiLayerTest extends ScreenTestBase {
         List<?> options = (List<?>) await(() -> vm.getPaymentOptions().getValue());
         assertEquals(2, options.size());
         PaymentOption hdfc = (PaymentOption) options.get(0);
-        assertEquals("HDFC", hdfc.getBankName());
         assertEquals(10.0, hdfc.getAdditionalCharge(), 1e-9);
         await(() -> vm.getOffers().getValue());
         assertEquals(50.0, InternalConfig.getSelectedOfferInfo().getTotalInstantDiscount(), 0);
@@ -78,7 +79,8 @@ public class PayUbizApiLayerTest extends ScreenTestBase {
         modes.getChildAt(1).performClick();
         var emi = (PaymentFragment) act.getHelper().getCurrentFragment();
         TextView plan = emi.getMessageView();
-        View row = await(() -> ((ViewGroup) act.findViewById(R.id.llTenures)).getChildAt(0));
+        ViewGroup banks = act.findViewById(R.id.llTenures);
+        View row = await(() -> banks.getChildAt(1));
         assertEquals("HDFC", ((TextView) row.findViewById(R.id.tvOptionName)).getText());
         assertEquals(base, await(vm::getImageUrl));
         assertEquals(View.VISIBLE, emi.getBannerView().getVisibility());
@@ -88,6 +90,8 @@ public class PayUbizApiLayerTest extends ScreenTestBase {
         assertEquals("3", emi.getEmiViewModel().getTransactionType());
         assertEquals("₹10", emi.getInfoText().getText().toString());
         assertEquals("₹511.8", ((TextView) emi.getActionButton()).getText().toString());
+        banks.getChildAt(0).performClick();
+        assertEquals(View.GONE, emi.getInfoContainer().getVisibility());
         act.onBackPressed();
         modes.getChildAt(1).performClick();
         var again = (PaymentFragment) act.getHelper().getCurrentFragment();

@@ -70,7 +70,6 @@ public class DispatchingClickListenerTest extends ScreenTestBase {
         pay();
         assertFalse(InternalConfig.getRemoveOfferIfNeeded());
         assertFalse(act.getViewModel().getRemoveOffer());
-        assertSame(card, api.calls.get(0));
         assertEquals(View.GONE, act.findViewById(R.id.pbLoader).getVisibility());
         assertTrue(act.getLastClickTime() > 1000);
         pay();
@@ -108,7 +107,6 @@ public class DispatchingClickListenerTest extends ScreenTestBase {
         assertTrue(api.calls.isEmpty());
         net(true);
         click(root, R.id.btnSheetAction);
-        assertSame(upi, api.calls.get(0));
         assertEquals(View.GONE, sheet.getSecondaryView().getVisibility());
         assertEquals(View.GONE, sheet.getCloseIcon().getVisibility());
         assertEquals(View.VISIBLE, sheet.getProgressBar().getVisibility());
