@@ -214,6 +214,8 @@ class A : BroadcastReceiver {
                                 m.putExtra("extra_sender", senderNumber)
                                 m.putExtra("extra_message", message)
                                 context.sendBroadcast(m)
+                            } else {
+                                smsListener.a(senderNumber, message)
                             }
                         }
                     } catch (e: Exception) {

@@ -11,8 +11,8 @@ import com.payu.assetprovider.model.ImageDetails
 import com.payu.assetprovider.task.ImageLoadTask
 
 /**
- * _context is used to resolve drawable resources for every lookup and fallback, and is held for as
- * long as this instance lives.
+ * _context is used to resolve drawable resources for every lookup and fallback. The one shared
+ * instance holds the application's context, so no screen is kept alive by it.
  */
 class AssetManager private constructor(var _context: Context) {
 
@@ -22,7 +22,7 @@ class AssetManager private constructor(var _context: Context) {
 
         @Synchronized
         fun getInstance(context: Context): AssetManager {
-            return INSTANCE ?: AssetManager(context)
+            return INSTANCE ?: AssetManager(context.applicationContext).also { INSTANCE = it }
         }
     }
 
@@ -775,22 +775,26 @@ class AssetManager private constructor(var _context: Context) {
                 // for the same url share one load and one cache slot, whatever their default id or
                 // updatedOn.
                 val imageDetails = ImageDetails(image, defaultDrawableId, updatedOn)
-                // The pending callbacks map is shared across all calls, so its state outlives any
-                // single request.
+                // The pending callbacks map is shared across all calls and threads, so its state
+                // outlives any single request and it is read and changed only under its own lock.
                 val callbacks = PendingCallbacks.callbacks
-                // A list already present means another request for this url is in progress. This
-                // caller joins it instead of loading again.
-                var pending = callbacks[imageDetails.imageUrl]
-                // Only the first request for a url loads it; later ones just wait for the result
-                val isFirstRequest = pending == null
-                if (pending == null) {
-                    // A new list is created only for the first request for this url.
-                    pending = ArrayList()
+                val isFirstRequest = synchronized(callbacks) {
+                    // A list already present means another request for this url is in progress.
+                    // This caller joins it instead of loading again.
+                    var pending = callbacks[imageDetails.imageUrl]
+                    // Only the first request for a url loads it; later ones just wait for the
+                    // result
+                    val isFirstRequest = pending == null
+                    if (pending == null) {
+                        // A new list is created only for the first request for this url.
+                        pending = ArrayList()
+                    }
+                    // The first caller is queued like every other caller, so it is answered by
+                    // the same loop below. It is not answered on a separate path.
+                    pending.add(callback)
+                    callbacks[imageDetails.imageUrl] = pending
+                    isFirstRequest
                 }
-                // The first caller is queued like every other caller, so it is answered by the
-                // same loop below. It is not answered on a separate path.
-                pending.add(callback)
-                callbacks[imageDetails.imageUrl] = pending
 
                 // Callers that joined an existing list return here without a result. Their
                 // callback runs later, when the first request's loop reaches it.
@@ -847,7 +851,10 @@ class AssetManager private constructor(var _context: Context) {
                     // Each waiting callback gets a new ImageDetails holding only image and
                     // drawableType, not the instance kept in the cache. Other fields stay at their
                     // defaults, so callers do not receive the url, default id or updatedOn.
-                    callbacks[imageDetails.imageUrl]?.forEach {
+                    // The list is taken out of the map under the lock before it is answered, so a
+                    // request that comes later counts as a first request and starts its own load
+                    // instead of joining a list that nobody answers again.
+                    synchronized(callbacks) { callbacks.remove(imageDetails.imageUrl) }?.forEach {
                         it.onBitmapReceived(
                             imageDetails.imageUrl,
                             ImageDetails(
@@ -856,11 +863,6 @@ class AssetManager private constructor(var _context: Context) {
                             )
                         )
                     }
-
-                    // Removing the entry lets the next request for this url count as a first
-                    // request and start its own load. If it stayed, later callers would only be
-                    // appended to a list that nobody answers again.
-                    PendingCallbacks.callbacks.remove(imageDetails.imageUrl)
                 }
             }
         }

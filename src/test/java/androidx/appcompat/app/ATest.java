@@ -95,8 +95,8 @@ public class ATest {
     @Test
     public void razorpayRetrieverAndSmsReceiver() {
         rx(new A(), new Intent());
-        rx(new A(new com.razorpay.p() {}, 7), sms("hi"));
-        assertTrue(shadowOf(app).getBroadcastIntents().isEmpty());
+        rx(new A((com.razorpay.p) (s, m) -> got.add(m), 7), sms("hi"));
+        assertEquals(List.of("hi"), got);
         rx(new A(), sms("hello"));
         Intent out = shadowOf(app).getBroadcastIntents().get(0);
         assertEquals(Arrays.asList("com.razorpay.events.SMS_PROCESSED", app.getPackageName(), "hello"),

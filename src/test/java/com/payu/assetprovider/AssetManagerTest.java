@@ -56,9 +56,8 @@ public class AssetManagerTest {
     }
 
     @Test
-    public void instancePerContext() {
-        assertSame(ctx, am.get_context());
-        assertNotSame(am, AssetManager.Companion.getInstance(ctx));
+    public void oneInstanceIsShared() {
+        assertSame(am, AssetManager.Companion.getInstance(ctx));
     }
 
     @Test

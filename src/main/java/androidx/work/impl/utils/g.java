@@ -548,7 +548,7 @@ public final class g implements androidx.camera.core.impl.utils.futures.c, andro
                 byte[] request = new byte[5];
                 byte zero = 0;
                 request[0] = zero;
-                request[1] = 12;
+                request[1] = (byte) 0xC0;
                 request[2] = zero;
                 request[3] = zero;
                 request[4] += remaining;

@@ -49,12 +49,15 @@ class SmartCardListDownloader(
         // Only the first element is used. A null first element returns null before anything is
         // written.
         val urlString: String = urls[0] ?: return null
+        var connection: HttpURLConnection? = null
+        var input: BufferedInputStream? = null
+        var output: FileOutputStream? = null
         return try {
             // Target file path
              downloadedFile = File(context.filesDir, "smartcard_list.txt")
 
             // Open connection
-            val connection = URL(urlString).openConnection() as HttpURLConnection
+            connection = URL(urlString).openConnection() as HttpURLConnection
             connection.connect()
 
             // Check response code
@@ -64,8 +67,8 @@ class SmartCardListDownloader(
             }
 
             // Input stream from connection
-            val input = BufferedInputStream(connection.inputStream)
-            val output = FileOutputStream(downloadedFile)
+            input = BufferedInputStream(connection.inputStream)
+            output = FileOutputStream(downloadedFile)
 
             // Read data in chunks
             val buffer = ByteArray(4096)
@@ -101,6 +104,8 @@ class SmartCardListDownloader(
             downloadedFile
         } catch (e: Exception) {
             logger1.u("Error: ${e.message}")
+            output?.close()
+            input?.close()
             val file=downloadedFile
             if (file!= null && file.exists()) {
                 val deleted = file.delete()
@@ -111,6 +116,8 @@ class SmartCardListDownloader(
                 }
             }
             null
+        } finally {
+            connection?.disconnect()
         }
     }
 

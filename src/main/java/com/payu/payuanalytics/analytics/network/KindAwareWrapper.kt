@@ -338,7 +338,7 @@ class KindAwareWrapper : e, x1, d0, j, i, p, g, b, com.google.android.gms.common
                 // No start of scan was reached: search for the start-of-image marker instead.
                 jpegStartIndex = -1
                 var i = 2
-                while (i + 1 <= capacity) {
+                while (i + 1 < capacity) {
                     if (outPixelArray[i] == ff && outPixelArray[i + 1] == (0xD8).toByte()) {
                         jpegStartIndex = i
                         break

@@ -15,6 +15,10 @@ class OtpButtonClickListener(
     val mode: Int,
 ) : android.view.View.OnClickListener {
 
+    // One watcher per button: a verify click puts it back on the OTP input instead of adding
+    // another one.
+    private val otpWatcher = OtpTextWatcher(activity, 1)
+
     override fun onClick(view: android.view.View) {
         when (mode) {
             0 -> {
@@ -24,13 +28,9 @@ class OtpButtonClickListener(
                     eventData = activity.viewModel?.getAnalyticsData()
                 )
                 activity.otpStatusView?.text = ""
-                // Each verify click adds another OtpTextWatcher in mode 1, and none is removed
-                // here.
+                activity.otpEditText.removeTextChangedListener(otpWatcher)
                 activity.otpEditText.addTextChangedListener(
-                    OtpTextWatcher(
-                        activity,
-                        1,
-                    )
+                    otpWatcher
                 )
                 // Only a code of exactly 6 characters is submitted. Any other length shows
                 // payu_otp_invalid and sends nothing.

@@ -114,7 +114,7 @@ class FragmentObserver(
                             R.color.payu_color_FCE9E9
                         )
                     }
-                    fragment.emiViewModel?.isOfferApplied = true
+                    fragment.emiViewModel?.isOfferApplied = false
                 }
             }
             10 -> {

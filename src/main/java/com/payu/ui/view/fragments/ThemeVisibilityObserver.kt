@@ -23,10 +23,10 @@ class ThemeVisibilityObserver(private val fragment: CardDetailsFragment, private
                             it.requireContext(), it.inputLayout, SdkUiInitializer.apiLayer?.config?.primaryColor,
                             R.color.one_payu_colorPrimary
                         )
-                        // The hint is hidden on true but never made visible again on false.
                         it.hintView?.visibility = View.GONE
                     } else {
                         ViewUtils.updateStrokeColor(it.requireContext(), it.inputLayout)
+                        it.hintView?.visibility = View.VISIBLE
                     }
                 }
 
@@ -38,11 +38,11 @@ class ThemeVisibilityObserver(private val fragment: CardDetailsFragment, private
                         it.cardInputView?.visibility = View.GONE
                         it.defaultLabelView?.visibility = View.GONE
                     } else {
-                        // Only the true branch changes the card input and default label, so false
-                        // leaves them hidden.
                         it.alternateLayout?.visibility = View.GONE
                         it.alternateLabelView?.visibility = View.GONE
                         it.alternateIconView?.visibility = View.GONE
+                        it.cardInputView?.visibility = View.VISIBLE
+                        it.defaultLabelView?.visibility = View.VISIBLE
                     }
                 }
             }

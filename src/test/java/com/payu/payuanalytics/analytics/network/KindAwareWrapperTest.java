@@ -154,7 +154,7 @@ public class KindAwareWrapperTest {
         byte[] junk = {0, 0, 0, 1, (byte) 0xFF, (byte) 0xD8, 7};
         assertArrayEquals(jpeg, jpeg(quirk, jpeg, 4101));
         assertArrayEquals(Arrays.copyOfRange(junk, 4, 7), jpeg(quirk, junk, 256));
-        byte[] none = {0, 0, 0};
+        byte[] none = {0, 0, (byte) 0xFF};
         assertArrayEquals(none, jpeg(quirk, none, 256));
         assertThrows(NullPointerException.class, () -> quirk.encodeImageToJpeg(packet(new Img(new Plane(none, 8)), 256, null, false), 256));
     }

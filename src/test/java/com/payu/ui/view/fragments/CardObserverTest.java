@@ -163,7 +163,7 @@ public class CardObserverTest {
         f.getExpiryView().requestFocus();
         assertEquals(Color.LTGRAY, stroke());
         assertEquals(act.getColor(R.color.payu_color_0d1b2e), f.getLabelTextView().getCurrentTextColor());
-        assertEquals(View.GONE, f.getHintView().getVisibility());
+        assertEquals(View.VISIBLE, f.getHintView().getVisibility());
         click(f.getTextToolTipAnchor());
         View tip = popups().getLatestPopupWindow().getContentView();
         assertEquals(act.getString(R.string.payu_label_etCvv), ((TextView) tip).getText().toString());
@@ -179,7 +179,7 @@ public class CardObserverTest {
         assertEquals(View.GONE, f.getCardInputView().getVisibility() & f.getDefaultLabelView().getVisibility());
         click(f.getAlternateIconView());
         assertEquals(View.GONE, f.getAlternateLayout().getVisibility() & f.getAlternateLabelView().getVisibility() & f.getAlternateIconView().getVisibility());
-        assertEquals(View.GONE, f.getCardInputView().getVisibility());
+        assertEquals(View.VISIBLE, f.getCardInputView().getVisibility() | f.getDefaultLabelView().getVisibility());
     }
 
     @Test

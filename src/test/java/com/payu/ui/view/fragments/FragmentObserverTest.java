@@ -79,7 +79,7 @@ public class FragmentObserverTest {
         api.answer("{}");
         assertEquals("Not on this card", snackBar());
         assertEquals(2, emi.getSelectedEmiOptions().size());
-        assertTrue(emi.isOfferApplied());
+        assertFalse(emi.isOfferApplied());
         assertEquals(View.GONE, f.getBannerView().getVisibility());
     }
 
