@@ -1,7 +1,7 @@
 package androidx.datastore.core;
 
 public interface i {
-    Object d(kotlin.jvm.functions.p transform, kotlin.coroutines.jvm.internal.h continuation);
+    Object d(kotlin.jvm.functions.Function2 transform, kotlin.coroutines.jvm.internal.h continuation);
 
     kotlinx.coroutines.flow.d getData();
 }

@@ -11,7 +11,7 @@ public final class j {
         this.b_2 = b_2;
     }
 
-    public j(javax.inject.a a, javax.inject.a b, androidx.work.impl.model.f c, javax.inject.a d, javax.inject.a e) {
+    public j(javax.inject.Provider a, javax.inject.Provider b, androidx.work.impl.model.f c, javax.inject.Provider d, javax.inject.Provider e) {
         this(a, b);
     }
 }

@@ -1,10 +1,10 @@
 package androidx.datastore.preferences.core;
 
 // Runs the preferences transform on the current preferences
-public final class c implements kotlin.jvm.functions.p {
-    final kotlin.jvm.functions.p a;
+public final class c implements kotlin.jvm.functions.Function2 {
+    final kotlin.jvm.functions.Function2 a;
 
-    public c(kotlin.jvm.functions.p transform, Object continuation) {
+    public c(kotlin.jvm.functions.Function2 transform, Object continuation) {
         this.a = transform;
     }
 

@@ -1,6 +1,6 @@
 package androidx.window.java.layout;
 
-public final class a implements javax.inject.a {
+public final class a implements javax.inject.Provider {
     public final int a;
     public final Object b;
     public final Object c;
@@ -15,7 +15,7 @@ public final class a implements javax.inject.a {
     // event store over the schema holder and the package name; other kinds: the holder itself
     @Override
     public Object get() {
-        if (a == 11) return new androidx.camera.core.imagecapture.j(((javax.inject.a) b).get(), c);
-        return a == 12 ? new androidx.camera.core.imagecapture.j(b, ((javax.inject.a) c).get()) : this;
+        if (a == 11) return new androidx.camera.core.imagecapture.j(((javax.inject.Provider) b).get(), c);
+        return a == 12 ? new androidx.camera.core.imagecapture.j(b, ((javax.inject.Provider) c).get()) : this;
     }
 }

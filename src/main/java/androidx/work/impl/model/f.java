@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import com.google.firebase.concurrent.DispatchRunnable;
 
-public class f implements javax.inject.a, com.llfbandit.record.record.recorder.b {
+public class f implements javax.inject.Provider, com.llfbandit.record.record.recorder.b {
     public final int a;
     public final Object b_2;
     public final Object c_2;
@@ -28,7 +28,7 @@ public class f implements javax.inject.a, com.llfbandit.record.record.recorder.b
     // initializer; other kinds: the holder itself
     @Override
     public Object get() {
-        return a == 6 ? new androidx.work.impl.constraints.trackers.h(b_2, c_2, ((javax.inject.a) d_2).get(), null) : this;
+        return a == 6 ? new androidx.work.impl.constraints.trackers.h(b_2, c_2, ((javax.inject.Provider) d_2).get(), null) : this;
     }
 
     // Recorder state and failures go to the event sink b_2 on the main thread

@@ -253,10 +253,10 @@ class DispatchRunnable(
             // A missing file or a null j counts as failure, but FAILED is stored only when j is
             // set.
             if (downloaded == null || task.shapeHelper == null) {
-                task.logger1.u("File download failed...")
+                task.logger1.info("File download failed...")
                 if (task.shapeHelper != null) com.payu.nfc.c.a = com.payu.nfc.utils.d.FAILED
             } else {
-                task.logger1.u("File downloaded successfully..")
+                task.logger1.info("File downloaded successfully..")
                 com.payu.nfc.c.a = com.payu.nfc.utils.d.SUCCESS
                 com.payu.nfc.utils.a.a
                 var fis: FileInputStream? = null
@@ -285,7 +285,7 @@ class DispatchRunnable(
                         } else if (line.startsWith("3")) {
                             // The anchored regex removes only a trailing "9000", never one in the
                             // middle of the line.
-                            currentATR = org.apache.commons.lang3.a.b(line.uppercase(Locale.getDefault()))
+                            currentATR = org.apache.commons.lang3.StringUtils.deleteWhitespace(line.uppercase(Locale.getDefault()))
                                 .replace("9000$".toRegex(), "")
                         } else {
                             com.payu.nfc.utils.a.a.h("Encountered unexpected line in atr list: currentATR=$currentATR Line($lineNum) = $line")
@@ -296,9 +296,9 @@ class DispatchRunnable(
                     // stream reader and file stream, in that order.
                     throw RuntimeException(e)
                 } finally {
-                    org.apache.commons.io.d.a(br)
-                    org.apache.commons.io.d.a(isr)
-                    org.apache.commons.io.d.a(fis)
+                    org.apache.commons.io.IOUtils.closeQuietly(br)
+                    org.apache.commons.io.IOUtils.closeQuietly(isr)
+                    org.apache.commons.io.IOUtils.closeQuietly(fis)
                 }
             }
         }

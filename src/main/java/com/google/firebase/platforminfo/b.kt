@@ -13,8 +13,8 @@ import androidx.core.view.m0
 import androidx.core.view.t
 
 import com.google.firebase.components.r
-import com.google.gson.internal.m
-import com.google.gson.internal.n
+import com.google.gson.internal.LinkedTreeMap
+import com.google.gson.internal.ObjectConstructor
 import com.it_nomads.fluttersecurestorage.ciphers.f
 
 import io.flutter.plugins.camerax.T
@@ -36,7 +36,7 @@ import java.util.concurrent.ConcurrentSkipListMap
  */
 public class b(@JvmField public val variant: Int) :
     com.google.firebase.components.e,
-    n,
+    ObjectConstructor<Any>,
     com.it_nomads.fluttersecurestorage.ciphers.b,
     f,
     t,
@@ -119,9 +119,9 @@ public class b(@JvmField public val variant: Int) :
     /**
      * Creates a new, empty collection of the type selected by [variant].
      */
-    public override fun f(): Any = when (variant) {
+    public override fun construct(): Any = when (variant) {
         1 -> LinkedHashMap<Any?, Any?>()
-        2 -> m(true)
+        2 -> LinkedTreeMap<Any, Any?>(true)
         3 -> TreeSet<Any>()
         4 -> LinkedHashSet<Any?>()
         5 -> ArrayDeque<Any>()

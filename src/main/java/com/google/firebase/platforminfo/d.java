@@ -52,14 +52,12 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.Iterator;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 
-import kotlin.collections.i;
-import kotlin.collections.y;
+import kotlin.collections.CollectionsKt;
 
 /* Shared implementation of several callbacks; the tag in a_2 selects which behaviour applies. */
 public final class d implements z, androidx.camera.core.impl.utils.futures.c, androidx.camera.core.impl.utils.futures.a,
@@ -288,17 +286,17 @@ public final class d implements z, androidx.camera.core.impl.utils.futures.c, an
                 contextFactory));
         com.payu.payuanalytics.analytics.network.KindAwareWrapper storedContext = component.b;
         component.d = new P(storedContext, 14);
-        javax.inject.a scopedProvider = com.google.android.datatransport.runtime.dagger.internal.a.a(new io.flutter.embedding.engine.f(storedContext,
+        javax.inject.Provider scopedProvider = com.google.android.datatransport.runtime.dagger.internal.a.a(new io.flutter.embedding.engine.f(storedContext,
                 17));
         P storedFactory = component.d;
-        javax.inject.a storeProvider = com.google.android.datatransport.runtime.dagger.internal.a.a(new androidx.window.java.layout.a(12,
+        javax.inject.Provider storeProvider = com.google.android.datatransport.runtime.dagger.internal.a.a(new androidx.window.java.layout.a(12,
                 storedFactory, scopedProvider));
         component.e = storeProvider;
         com.payu.custombrowser.widgets.c config = new com.payu.custombrowser.widgets.c();
         com.payu.payuanalytics.analytics.network.KindAwareWrapper componentContext = component.b;
         androidx.work.impl.model.f workModel = new androidx.work.impl.model.f(componentContext, storeProvider, config, 7);
-        javax.inject.a baseProvider = component.a;
-        javax.inject.a secondaryProvider = component.c;
+        javax.inject.Provider baseProvider = component.a;
+        javax.inject.Provider secondaryProvider = component.c;
         androidx.camera.core.imagecapture.j captureTask = new androidx.camera.core.imagecapture.j(baseProvider, secondaryProvider,
                 workModel, storeProvider, storeProvider);
         com.payu.custombrowser.wrapper.b wrapperTask = new com.payu.custombrowser.wrapper.b(componentContext, secondaryProvider,
@@ -383,7 +381,7 @@ public final class d implements z, androidx.camera.core.impl.utils.futures.c, an
         // In the base case, the chosen features are merged with the use case's set d_2. Each one
         // must pass b(), then the combination must pass the check in m. Any failure returns b.a.
         if (index >= features.size()) {
-            LinkedHashSet set = y.s((Collection) (Iterable) selected, (Set) useCaseInfo.d_2);
+            Set set = CollectionsKt.union((Iterable) selected, (Set) useCaseInfo.d_2);
             com.payu.upisdk.util.a.l("DefaultFeatureGroupResolver",
                     "getFeatureListResolvedByPriority: features = " + set + ", useCases = " + (List) useCaseInfo.f);
             androidx.camera.core.featuregroup.impl.c group = new androidx.camera.core.featuregroup.impl.c(set);
@@ -413,7 +411,7 @@ public final class d implements z, androidx.camera.core.impl.utils.futures.c, an
         // features. For [A, B], the order tried is {A,B}, {A}, {B}, {}, which is up to 2^n leaf
         // checks.
         androidx.camera.core.featuregroup.impl.resolver.e result = r(useCaseInfo, features, nextIndex,
-                i.P((Collection) selected, features.get(index)));
+                CollectionsKt.plus((Collection) selected, features.get(index)));
         // Result a means the combination is supported, so the search stops there.
         if (result instanceof androidx.camera.core.featuregroup.impl.resolver.a) {
             return result;

@@ -17,13 +17,13 @@ import java.net.URL
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicBoolean
-import org.slf4j.d
+import org.slf4j.LoggerFactory
 
 class SmartCardListDownloader(
     val context: Context,
     val shapeHelper: e
 ) {
-    val logger = d.b(Logs::class.java)
+    val logger = LoggerFactory.getLogger(Logs::class.java)
 
     var downloadedFile:File? = null
     @Volatile
@@ -36,7 +36,7 @@ class SmartCardListDownloader(
     val mainHandler: Handler = Handler(Looper.getMainLooper())
     val taskHelper = TaskHelper(this, 3)
     val loaderTask = b(this, taskHelper, 4)
-    val logger1= d.b(SmartCardListDownloader::class.java)
+    val logger1= LoggerFactory.getLogger(SmartCardListDownloader::class.java)
     fun downloadFile1(params: Array<Any?>): File? {
         val urls = params as Array<String?>
         // The cached copy is returned without checking its contents, so any file left at this path
@@ -62,7 +62,7 @@ class SmartCardListDownloader(
 
             // Check response code
             if (connection.responseCode != HttpURLConnection.HTTP_OK) {
-                logger1.u("Server returned HTTP ${connection.responseCode}: ${connection.responseMessage}")
+                logger1.info("Server returned HTTP ${connection.responseCode}: ${connection.responseMessage}")
                 return null
             }
 
@@ -87,9 +87,9 @@ class SmartCardListDownloader(
                     if (file!= null && file.exists()) {
                         val deleted = file.delete()
                         if (deleted) {
-                            AppLogs.logger.u("File deleted successfully.")
+                            AppLogs.logger.info("File deleted successfully.")
                         } else {
-                            AppLogs.logger.u("Failed to delete the file.")
+                            AppLogs.logger.info("Failed to delete the file.")
                         }
                     }
                     return null
@@ -103,16 +103,16 @@ class SmartCardListDownloader(
 
             downloadedFile
         } catch (e: Exception) {
-            logger1.u("Error: ${e.message}")
+            logger1.info("Error: ${e.message}")
             output?.close()
             input?.close()
             val file=downloadedFile
             if (file!= null && file.exists()) {
                 val deleted = file.delete()
                 if (deleted) {
-                    AppLogs.logger.u("File deleted successfully.")
+                    AppLogs.logger.info("File deleted successfully.")
                 } else {
-                    AppLogs.logger.u("Failed to delete the file.")
+                    AppLogs.logger.info("Failed to delete the file.")
                 }
             }
             null

@@ -1,5 +1,5 @@
 package com.payu.nfc.utils;
 
 public final class AppLogs {
-    public static final org.slf4j.b logger = org.slf4j.d.b(AppLogs.class);
+    public static final org.slf4j.Logger logger = org.slf4j.LoggerFactory.getLogger(AppLogs.class);
 }

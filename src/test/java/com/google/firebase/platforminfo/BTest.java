@@ -61,10 +61,10 @@ public class BTest {
 
     @Test
     public void newCollections() {
-        Class<?>[] want = {TreeMap.class, LinkedHashMap.class, com.google.gson.internal.m.class, TreeSet.class,
+        Class<?>[] want = {TreeMap.class, LinkedHashMap.class, com.google.gson.internal.LinkedTreeMap.class, TreeSet.class,
                 LinkedHashSet.class, ArrayDeque.class, ArrayList.class, java.util.concurrent.ConcurrentSkipListMap.class,
                 java.util.concurrent.ConcurrentHashMap.class};
-        for (int i = 0; i < want.length; i++) assertEquals(want[i], new b(i).f().getClass());
+        for (int i = 0; i < want.length; i++) assertEquals(want[i], new b(i).construct().getClass());
     }
 
     @Test

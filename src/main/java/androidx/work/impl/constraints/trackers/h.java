@@ -1,7 +1,7 @@
 package androidx.work.impl.constraints.trackers;
 
 // Holder of three objects; as the transport runtime: a scheduler factory, b uploader factory, c work initializer
-public final class h implements javax.inject.a {
+public final class h implements javax.inject.Provider {
     final Object a;
     final Object b;
     final Object c;

@@ -1,12 +1,12 @@
 package com.google.android.datatransport.runtime;
 
-import javax.inject.a;
+import javax.inject.Provider;
 
 public final class j {
-    public a a;
+    public Provider a;
     public com.payu.payuanalytics.analytics.network.KindAwareWrapper b;
-    public a c;
+    public Provider c;
     public androidx.appcompat.app.P d;
-    public a e;
-    public a f;
+    public Provider e;
+    public Provider f;
 }

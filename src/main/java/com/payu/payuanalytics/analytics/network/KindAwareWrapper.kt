@@ -287,7 +287,7 @@ class KindAwareWrapper : e, x1, d0, j, i, p, g, b, com.google.android.gms.common
     }
 
     override fun d(
-        transform: kotlin.jvm.functions.p,
+        transform: (Any?, Any?) -> Any?,
         continuation: kotlin.coroutines.jvm.internal.h
     ): Any? {
         val preferencesTransform = androidx.datastore.preferences.core.c(transform, null)

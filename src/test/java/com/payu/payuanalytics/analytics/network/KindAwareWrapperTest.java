@@ -191,7 +191,7 @@ public class KindAwareWrapperTest {
         d flow = new d() {};
         h cont = new h() {};
         KindAwareWrapper store = new KindAwareWrapper(new androidx.datastore.core.i() {
-            public Object d(kotlin.jvm.functions.p t, h c) { assertSame(cont, c); return t.invoke("prefs", c); }
+            public Object d(kotlin.jvm.functions.Function2 t, h c) { assertSame(cont, c); return t.invoke("prefs", c); }
             public d getData() { return flow; }
         }, 0);
         assertEquals("prefs!", store.d((v, c) -> v + "!", cont));

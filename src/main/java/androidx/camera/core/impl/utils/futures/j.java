@@ -356,7 +356,7 @@ public final class j implements Runnable {
             }
             case 17: {
                 com.payu.payuanalytics.analytics.network.KindAwareWrapper callback = (com.payu.payuanalytics.analytics.network.KindAwareWrapper) this.c_2;
-                byte[] data = ((okio.j) this.b_2).k();
+                byte[] data = ((okio.ByteString) this.b_2).toByteArray();
                 com.payu.socketverification.socketclient.engineio.client.transports.b transport = (com.payu.socketverification.socketclient.engineio.client.transports.b) callback.getTarget();
                 // Data must hold at least one byte. The first byte selects the packet type and the
                 // rest is the payload, so 5 bytes give a 4-byte payload.

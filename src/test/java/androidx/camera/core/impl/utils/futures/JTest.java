@@ -197,8 +197,8 @@ public class JTest {
     public void engineIoTransports() {
         com.payu.socketverification.socketclient.engineio.client.transports.b poll = new com.payu.socketverification.socketclient.engineio.client.transports.b("http://127.0.0.1/");
         for (String ev : new String[]{"packet", "responseHeaders", "open"}) poll.on(ev, a -> got.add(a.length > 0 ? a[0] : ev));
-        com.payu.payuanalytics.analytics.network.KindAwareWrapper w = new com.payu.payuanalytics.analytics.network.KindAwareWrapper(poll, 0);
-        run(17, new okio.j(new byte[]{4, 1, 2, 3, 4}), w);
+        var w = new com.payu.payuanalytics.analytics.network.KindAwareWrapper(poll, 0);
+        run(17, okio.ByteString.of(new byte[]{4, 1, 2, 3, 4}), w);
         a pk = (a) got.get(0);
         assertEquals(List.of("message", 4), List.of(pk.a, ((byte[]) pk.b).length));
         TreeMap<String, Object> headers = new TreeMap<>();

@@ -1,16 +1,16 @@
 package com.google.android.datatransport.runtime.dagger.internal;
 
 // Scoped provider: asks the wrapped provider once and keeps the value.
-public final class a implements javax.inject.a {
+public final class a implements javax.inject.Provider {
     private static final Object c = new Object();
-    private volatile javax.inject.a a;
+    private volatile javax.inject.Provider a;
     private volatile Object b = c;
 
-    private a(javax.inject.a provider) {
+    private a(javax.inject.Provider provider) {
         this.a = provider;
     }
 
-    public static javax.inject.a a(javax.inject.a provider) {
+    public static javax.inject.Provider a(javax.inject.Provider provider) {
         return provider instanceof a ? provider : new a(provider);
     }
 

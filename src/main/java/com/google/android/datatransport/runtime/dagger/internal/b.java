@@ -1,4 +1,4 @@
 package com.google.android.datatransport.runtime.dagger.internal;
 
-public interface b extends javax.inject.a {
+public interface b extends javax.inject.Provider {
 }

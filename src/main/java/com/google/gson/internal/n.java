@@ -1,5 +1,0 @@
-package com.google.gson.internal;
-
-public interface n {
-    Object f();
-}

@@ -1,5 +1,0 @@
-package javax.inject;
-
-public interface a {
-    Object get();
-}
