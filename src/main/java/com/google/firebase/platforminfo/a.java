@@ -1,6 +1,6 @@
 package com.google.firebase.platforminfo;
 
-import unnamed.ShareProviderAuthority;
+import unnamed.StringConcat;
 
 public final class a {
     public final String a;
@@ -40,6 +40,6 @@ public final class a {
 
     @Override
     public final String toString() {
-        return ShareProviderAuthority.appendAndBuild(new StringBuilder("LibraryVersion{libraryName=").append(this.a).append(", version="), this.b, "}");
+        return StringConcat.appendAndBuild(new StringBuilder("LibraryVersion{libraryName=").append(this.a).append(", version="), this.b, "}");
     }
 }

@@ -14,7 +14,7 @@ import com.google.android.play.core.appupdate.internal.o;
 
 import kotlin.Unit;
 
-import unnamed.ShareProviderAuthority;
+import unnamed.StringConcat;
 import xyz.luan.audioplayers.player.g;
 import xyz.luan.audioplayers.player.n;
 
@@ -75,7 +75,7 @@ public final class a implements kotlin.jvm.functions.Function0 {
                 }
                 // For package "com.example.app" this returns
                 // "com.example.app.flutter.share_provider".
-                return ShareProviderAuthority.concat(context.getPackageName(), ".flutter.share_provider");
+                return StringConcat.concat(context.getPackageName(), ".flutter.share_provider");
             case 3:
                 return (View) this.b;
             default:

@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function1;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.ShareProviderAuthority;
+import unnamed.StringConcat;
 
 import xyz.luan.audioplayers.player.n;
 
@@ -168,7 +168,7 @@ public abstract class a {
         } catch (Exception e) {
             String str = obj.getClass().getName() + '@' + Integer.toHexString(System.identityHashCode(obj));
             Logger.getLogger("com.google.common.base.Strings").log(Level.WARNING, "Exception during lenientFormat for ".concat(str), e);
-            StringBuilder sb = ShareProviderAuthority.builderOf("<", str, " threw ");
+            StringBuilder sb = StringConcat.builderOf("<", str, " threw ");
             sb.append(e.getClass().getName());
             sb.append(">");
             return sb.toString();

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ShareProviderAuthority {
+public final class StringConcat {
     public static String concat(String first, String second) {
         return first + second;
     }
