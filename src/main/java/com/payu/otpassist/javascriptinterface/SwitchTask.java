@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.os.SystemClock;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
@@ -72,9 +73,9 @@ public final class SwitchTask implements Runnable {
     /**
      * Argument order is target first, then opcode.
      */
-    public SwitchTask(Object obj, int i) {
-        this.opcode = i;
-        this.target = obj;
+    public SwitchTask(Object target, int opcode) {
+        this.opcode = opcode;
+        this.target = target;
     }
 
     /**
@@ -83,21 +84,21 @@ public final class SwitchTask implements Runnable {
      * set, never null.
      */
     public HashSet collectInvalidatedTableIds() {
-        HashSet hashSet = new HashSet();
+        HashSet tableIds = new HashSet();
         d tracker = (d) this.target;
         Cursor cursor = tracker.c.g(new androidx.sqlite.db.a("SELECT * FROM room_table_modification_log WHERE invalidated = 1;", 0));
         try {
             while (cursor.moveToNext()) {
-                hashSet.add(Integer.valueOf(cursor.getInt(0)));
+                tableIds.add(Integer.valueOf(cursor.getInt(0)));
             }
         } finally {
             cursor.close();
         }
         // f.z() runs only when at least one invalidated row was found.
-        if (!hashSet.isEmpty()) {
-            ((d) this.target).f.z();
+        if (!tableIds.isEmpty()) {
+            tracker.f.z();
         }
-        return hashSet;
+        return tableIds;
     }
 
     @Override
@@ -126,9 +127,9 @@ public final class SwitchTask implements Runnable {
                             c.c_2.v("Class Name: " + SwitchTask.class.getCanonicalName() + "PayUOtpAssistCallback is null, Please provide a non-null callback object");
                         }
                     } else {
-                        PayUOtpAssistCallback payUOtpAssistCallback2 = x0.b_2;
-                        if (payUOtpAssistCallback2 != null) {
-                            payUOtpAssistCallback2.onPaymentFailure(payUOtpAssistWebInterface.d, payUOtpAssistWebInterface.getPayuReponse());
+                        PayUOtpAssistCallback payUOtpAssistCallback = x0.b_2;
+                        if (payUOtpAssistCallback != null) {
+                            payUOtpAssistCallback.onPaymentFailure(payUOtpAssistWebInterface.d, payUOtpAssistWebInterface.getPayuReponse());
                         } else {
                             c.c_2.v("Class Name: " + SwitchTask.class.getCanonicalName() + "PayUOtpAssistCallback is null, Please provide a non-null callback object");
                         }
@@ -176,7 +177,7 @@ public final class SwitchTask implements Runnable {
                     panelMenu.clear();
                     // onPreparePanel runs only if onCreatePanelMenu returned true. If either
                     // returns false, the menu is cleared and left empty.
-                    if (!callback.onCreatePanelMenu(0, panelMenu) || !callback.onPreparePanel(0, (View) null, panelMenu)) {
+                    if (!callback.onCreatePanelMenu(0, panelMenu) || !callback.onPreparePanel(0, null, panelMenu)) {
                         panelMenu.clear();
                     }
                     return;
@@ -225,10 +226,10 @@ public final class SwitchTask implements Runnable {
                     // 0.5.
                     if (autoScroller.m) {
                         autoScroller.m = false;
-                        long currentAnimationTimeMillis = AnimationUtils.currentAnimationTimeMillis();
-                        scroller.e_2 = currentAnimationTimeMillis;
+                        long startTime = AnimationUtils.currentAnimationTimeMillis();
+                        scroller.e_2 = startTime;
                         scroller.g = -1;
-                        scroller.f = currentAnimationTimeMillis;
+                        scroller.f = startTime;
                         scroller.h = 0.5f;
                     }
                     // g <= 0 means no stop time yet. Once g is set, scrolling goes on for i more
@@ -241,17 +242,17 @@ public final class SwitchTask implements Runnable {
                                 // Action 3 is ACTION_CANCEL. Clearing n means it is sent only
                                 // once, so the view drops its in-progress touch before the list
                                 // scrolls.
-                                MotionEvent obtain = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
-                                autoScroller.c.onTouchEvent(obtain);
-                                obtain.recycle();
+                                MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
+                                autoScroller.c.onTouchEvent(cancelEvent);
+                                cancelEvent.recycle();
                             }
                             // f stays 0 until timing has started, so scrolling without a start
                             // time throws.
                             if (scroller.f != 0) {
-                                long currentAnimationTimeMillis2 = AnimationUtils.currentAnimationTimeMillis();
-                                float value = scroller.a(currentAnimationTimeMillis2);
-                                long elapsed = currentAnimationTimeMillis2 - scroller.f;
-                                scroller.f = currentAnimationTimeMillis2;
+                                long frameTime = AnimationUtils.currentAnimationTimeMillis();
+                                float value = scroller.a(frameTime);
+                                long elapsed = frameTime - scroller.f;
+                                scroller.f = frameTime;
                                 // The speed factor 4v - 4v² is 0 at v = 0 or 1 and peaks at 1 when
                                 // v = 0.5. With 16 ms elapsed, v = 0.5 and d = 2, the list scrolls
                                 // by 16 * 1 * 2 = 32 pixels. The int cast truncates toward zero.
@@ -278,17 +279,17 @@ public final class SwitchTask implements Runnable {
                 int edgeSize = drawerCallback.c.o;
                 int gravity = drawerCallback.b;
                 // Gravity 3 is Gravity.LEFT and 5 is Gravity.RIGHT.
-                boolean leftEdge = gravity == 3;
+                boolean leftEdge = gravity == Gravity.LEFT;
                 DrawerLayout drawerLayout = drawerCallback.e;
                 View drawer;
                 int targetLeft;
                 if (leftEdge) {
-                    drawer = drawerLayout.d(3);
+                    drawer = drawerLayout.d(Gravity.LEFT);
                     // The peek position leaves edgeSize pixels of the drawer visible. For a 300 px
                     // left drawer and a 20 px edge, targetLeft = -300 + 20 = -280.
                     targetLeft = (drawer != null ? -drawer.getWidth() : 0) + edgeSize;
                 } else {
-                    drawer = drawerLayout.d(5);
+                    drawer = drawerLayout.d(Gravity.RIGHT);
                     // For a right drawer in a 1080 px layout with a 20 px edge, targetLeft = 1080
                     // - 20 = 1060.
                     targetLeft = drawerLayout.getWidth() - edgeSize;
@@ -303,20 +304,20 @@ public final class SwitchTask implements Runnable {
                             layoutParams.c = true;
                             drawerLayout.invalidate();
                             // The drawer on the opposite side is passed to b.
-                            View otherDrawer = drawerLayout.d(gravity == 3 ? 5 : 3);
+                            View otherDrawer = drawerLayout.d(gravity == Gravity.LEFT ? Gravity.RIGHT : Gravity.LEFT);
                             if (otherDrawer != null) {
                                 drawerLayout.b(otherDrawer);
                             }
                             // r makes the cancel broadcast happen once. Every child gets the same
                             // ACTION_CANCEL event, which is recycled afterwards.
                             if (!drawerLayout.r) {
-                                long uptimeMillis2 = SystemClock.uptimeMillis();
-                                MotionEvent obtain2 = MotionEvent.obtain(uptimeMillis2, uptimeMillis2, 3, 0.0f, 0.0f, 0);
+                                long uptimeMillis = SystemClock.uptimeMillis();
+                                MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
                                 int childCount = drawerLayout.getChildCount();
                                 for (int index = 0; index < childCount; index++) {
-                                    drawerLayout.getChildAt(index).dispatchTouchEvent(obtain2);
+                                    drawerLayout.getChildAt(index).dispatchTouchEvent(cancelEvent);
                                 }
-                                obtain2.recycle();
+                                cancelEvent.recycle();
                                 drawerLayout.r = true;
                                 return;
                             }
