@@ -239,7 +239,7 @@ public final class SwitchTask implements Runnable {
                             if (autoScroller.n) {
                                 autoScroller.n = false;
                                 long uptimeMillis = SystemClock.uptimeMillis();
-                                // Action 3 is ACTION_CANCEL. Clearing n means it is sent only
+                                // Clearing n means the cancel is sent only
                                 // once, so the view drops its in-progress touch before the list
                                 // scrolls.
                                 MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
@@ -278,7 +278,6 @@ public final class SwitchTask implements Runnable {
                 f drawerCallback = (f) this.target;
                 int edgeSize = drawerCallback.c.o;
                 int gravity = drawerCallback.b;
-                // Gravity 3 is Gravity.LEFT and 5 is Gravity.RIGHT.
                 boolean leftEdge = gravity == Gravity.LEFT;
                 DrawerLayout drawerLayout = drawerCallback.e;
                 View drawer;
