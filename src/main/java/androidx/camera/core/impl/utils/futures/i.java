@@ -16,7 +16,7 @@ public final class i implements androidx.concurrent.futures.j, a {
     }
 
     @Override
-    public com.google.common.util.concurrent.d apply(Object obj) throws InterruptedException, ExecutionException {
+    public com.google.common.util.concurrent.d apply(Object input) throws InterruptedException, ExecutionException {
         switch (this.a_2) {
             case 2:
                 return ((androidx.camera.core.imagecapture.g) this.b.get()).b();

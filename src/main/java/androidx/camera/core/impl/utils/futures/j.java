@@ -100,9 +100,9 @@ public final class j implements Runnable {
                 ((androidx.camera.core.processing.f) this.b_2).accept(this.c_2);
                 return;
             case 3: {
-                ArrayList arrayList = (ArrayList) this.b_2;
+                ArrayList batch = (ArrayList) this.b_2;
                 androidx.recyclerview.widget.g itemAnimator = (androidx.recyclerview.widget.g) this.c_2;
-                Iterator it = arrayList.iterator();
+                Iterator it = batch.iterator();
                 while (it.hasNext()) {
                     androidx.recyclerview.widget.e item = (androidx.recyclerview.widget.e) it.next();
                     a0 oldHolder = item.a;
@@ -129,8 +129,8 @@ public final class j implements Runnable {
                 }
                 // The batch is emptied and dropped from n only after every animation in it has
                 // been started.
-                arrayList.clear();
-                itemAnimator.n.remove(arrayList);
+                batch.clear();
+                itemAnimator.n.remove(batch);
                 return;
             }
             case 4: {
@@ -177,10 +177,10 @@ public final class j implements Runnable {
                 // Without a listener the error is only logged.
                 com.google.firebase.platforminfo.d pageErrorListener = (com.google.firebase.platforminfo.d) listeners.b_2;
                 if (pageErrorListener != null) {
-                    HashMap hashMap = new HashMap();
-                    hashMap.put("page", Integer.valueOf(page));
-                    hashMap.put("error", cause.toString());
-                    ((io.endigo.plugins.pdfviewflutter.a) pageErrorListener.b_2).b.a("onPageError", hashMap, null);
+                    HashMap arguments = new HashMap();
+                    arguments.put("page", Integer.valueOf(page));
+                    arguments.put("error", cause.toString());
+                    ((io.endigo.plugins.pdfviewflutter.a) pageErrorListener.b_2).b.a("onPageError", arguments, null);
                     return;
                 }
                 Log.e("h", "Cannot open page " + pageError.a, pageError.getCause());
@@ -303,19 +303,19 @@ public final class j implements Runnable {
                 return;
             }
             case 13: {
-                H h = (H) this.c_2;
-                K k = (K) h.d_2;
-                Activity activity = k.t;
+                H holder = (H) this.c_2;
+                K browser = (K) holder.d_2;
+                Activity activity = browser.t;
                 // Script is injected only while the activity exists and is not finishing. Case 14
                 // injects without this check.
                 if (activity != null && !activity.isFinishing()) {
-                    ((K) h.d_2).I.loadUrl("javascript:" + (String) this.b_2);
+                    ((K) holder.d_2).I.loadUrl("javascript:" + (String) this.b_2);
                 }
                 return;
             }
             case 14: {
-                L l = (L) this.c_2;
-                l.b_2.I.loadUrl("javascript:" + (String) this.b_2);
+                L holder = (L) this.c_2;
+                holder.b_2.I.loadUrl("javascript:" + (String) this.b_2);
                 return;
             }
             case 15: {
@@ -330,16 +330,16 @@ public final class j implements Runnable {
                 Object[] args = (Object[]) this.b_2;
                 // An empty argument list is logged as null but still sent as an empty array.
                 logger.fine(String.format("sending ack %s", args.length != 0 ? args : null));
-                JSONArray jSONArray = new JSONArray();
+                JSONArray jsonArgs = new JSONArray();
                 for (Object value : args) {
-                    jSONArray.put(value);
+                    jsonArgs.put(value);
                 }
                 // Binary acks are used when the payload carries binary data.
                 com.payu.socketverification.socketclient.parser.b packet;
-                if (com.payu.socketverification.socketclient.hasbinary.a.a(jSONArray)) {
-                    packet = new com.payu.socketverification.socketclient.parser.b(6, jSONArray);
+                if (com.payu.socketverification.socketclient.hasbinary.a.a(jsonArgs)) {
+                    packet = new com.payu.socketverification.socketclient.parser.b(6, jsonArgs);
                 } else {
-                    packet = new com.payu.socketverification.socketclient.parser.b(3, jSONArray);
+                    packet = new com.payu.socketverification.socketclient.parser.b(3, jsonArgs);
                 }
                 // The ack reuses the id and the namespace of the socket it answers.
                 packet.b = ack.b;
@@ -393,8 +393,8 @@ public final class j implements Runnable {
                 return;
             }
             case 19: {
-                Object[] objArr = (Object[]) this.b_2;
-                Object first = objArr.length > 0 ? objArr[0] : null;
+                Object[] args = (Object[]) this.b_2;
+                Object first = args.length > 0 ? args[0] : null;
                 com.payu.socketverification.socketclient.engineio.client.transports.d transport = (com.payu.socketverification.socketclient.engineio.client.transports.d) this.c_2;
                 // Only a String or byte[] first argument is forwarded; empty args or any other
                 // type are ignored.
@@ -443,15 +443,15 @@ public final class j implements Runnable {
                     return;
                 }
             case 23: {
-                HashMap hashMap;
+                HashMap eventProperties;
                 boolean fromRazorpay;
                 try {
-                    JSONObject jSONObject = new JSONObject((String) this.b_2);
-                    String otp = jSONObject.getString("otp");
+                    JSONObject payload = new JSONObject((String) this.b_2);
+                    String otp = payload.getString("otp");
                     // The value is unused, but getString throws when the key is missing, so the
                     // payload is then ignored.
-                    jSONObject.getString("sender");
-                    String bank = jSONObject.getString("bank");
+                    payload.getString("sender");
+                    String bank = payload.getString("bank");
                     // A leading non-digit is dropped, so "-1234" becomes "1234".
                     if (!Pattern.compile("^\\d").matcher(otp).find()) {
                         otp = otp.substring(1);
@@ -459,8 +459,8 @@ public final class j implements Runnable {
                     if (!Pattern.compile("\\d$").matcher(otp).find()) {
                         otp.substring(0, otp.length() - 1);
                     }
-                    hashMap = new HashMap();
-                    hashMap.put("sender", bank);
+                    eventProperties = new HashMap();
+                    eventProperties.put("sender", bank);
                     // The marker in bank decides which flag is set and which value is reported
                     // under "razorpay_otp".
                     fromRazorpay = bank.contains("RZRPAY");
@@ -472,13 +472,13 @@ public final class j implements Runnable {
                 try {
                     if (fromRazorpay) {
                         otpListener.e_2 = true;
-                        hashMap.put("razorpay_otp", Boolean.TRUE);
+                        eventProperties.put("razorpay_otp", Boolean.TRUE);
                     } else {
-                        hashMap.put("razorpay_otp", Boolean.FALSE);
+                        eventProperties.put("razorpay_otp", Boolean.FALSE);
                         otpListener.m = true;
                         O.c(Boolean.TRUE, "payment_otp_received");
                     }
-                    y.R(com.razorpay.a.OTP_RECEIVED, y.o(hashMap));
+                    y.R(com.razorpay.a.OTP_RECEIVED, y.o(eventProperties));
                 } catch (Exception e) {
                     // Analytics failures are ignored.
                 }
