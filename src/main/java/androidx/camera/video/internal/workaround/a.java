@@ -26,9 +26,9 @@ public final class a implements kotlin.jvm.functions.Function0 {
     public final int a_2;
     public final Object b;
 
-    public a(Object obj, int id) {
+    public a(Object target, int id) {
         this.a_2 = id;
-        this.b = obj;
+        this.b = target;
     }
 
     @Override // kotlin.jvm.functions.Function0
@@ -46,9 +46,8 @@ public final class a implements kotlin.jvm.functions.Function0 {
                     if (connection == null) {
                         Object[] errorArgs = {-9};
                         androidx.media3.container.a logger = i.e;
-                        // Level 6 is Log.ERROR, so the message is formatted only when that level
-                        // is enabled for the tag.
-                        if (Log.isLoggable("PlayCore", 6)) {
+                        // The message is formatted only when Log.ERROR is enabled for the tag.
+                        if (Log.isLoggable("PlayCore", Log.ERROR)) {
                             Log.e("PlayCore", androidx.media3.container.a.e(logger.a, "onError(%d)", errorArgs));
                         }
                         com.payu.upisdk.util.a.p(new j(-9));
