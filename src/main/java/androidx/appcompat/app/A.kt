@@ -1,5 +1,6 @@
 package androidx.appcompat.app
 
+import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -57,7 +58,7 @@ class A : BroadcastReceiver {
                 handler.h()
             }
             1 -> {
-                val executor: Executor = (this.b_2 as androidx.media3.common.util.r).c as Executor
+                val executor: Executor = (this.b_2 as androidx.media3.common.util.r).c
 
                 executor.execute(androidx.camera.video.internal.encoder.z(6, this, context))
             }
@@ -100,7 +101,7 @@ class A : BroadcastReceiver {
                         intent.getStringExtra("package.name"))
                 updateManager.a.b("ListenerRegistryBroadcastReceiver.onReceive: %s", update)
                 synchronized(updateManager) {
-                    for (b in HashSet(updateManager.d)) (b as de.ffuf.in_app_update.b).a(update)
+                    for (listener in HashSet(updateManager.d)) (listener as de.ffuf.in_app_update.b).a(update)
                 }
 
             }
@@ -142,13 +143,13 @@ class A : BroadcastReceiver {
                         }
                     }
                 } else {
-                    val objArray = intent?.extras?.get("pdus") as Array<Any>
-                    val messages = arrayOfNulls<SmsMessage>(objArray.size)
+                    val pdus = intent?.extras?.get("pdus") as Array<Any>
+                    val messages = arrayOfNulls<SmsMessage>(pdus.size)
                     var otp = ""
                     var sms = ""
-                    for (i in objArray.indices) {
+                    for (i in pdus.indices) {
                         val format = intent!!.extras?.getString("format")
-                        val message = SmsMessage.createFromPdu(objArray[i] as ByteArray, format)
+                        val message = SmsMessage.createFromPdu(pdus[i] as ByteArray, format)
                         messages[i] = message
                         sms += message?.messageBody
                     }
@@ -179,7 +180,7 @@ class A : BroadcastReceiver {
                             data.putExtra(
                                     "com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE", message)
                             delegate.r(
-                                    1001, 0xFFFFFFFF.toInt(), data)
+                                    1001, Activity.RESULT_OK, data)
                         } else {
                             val callerActivity =
                                     delegate.a_2.callingActivity
@@ -202,18 +203,18 @@ class A : BroadcastReceiver {
                 val bundle = intent!!.extras
                 if (bundle != null) {
                     try {
-                        val obj = bundle["pdus"] as Array<*>
-                        if (obj.size > 0) {
-                            val currentMessage = SmsMessage.createFromPdu(obj[0] as ByteArray)
+                        val pdus = bundle["pdus"] as Array<*>
+                        if (pdus.size > 0) {
+                            val currentMessage = SmsMessage.createFromPdu(pdus[0] as ByteArray)
                             val senderNumber = currentMessage.displayOriginatingAddress
                             val message = currentMessage.displayMessageBody
                             val smsListener = this.b_2 as com.razorpay.p?
                             if (smsListener == null) {
-                                val m = Intent("com.razorpay.events.SMS_PROCESSED")
-                                m.setPackage(context.packageName)
-                                m.putExtra("extra_sender", senderNumber)
-                                m.putExtra("extra_message", message)
-                                context.sendBroadcast(m)
+                                val processedIntent = Intent("com.razorpay.events.SMS_PROCESSED")
+                                processedIntent.setPackage(context.packageName)
+                                processedIntent.putExtra("extra_sender", senderNumber)
+                                processedIntent.putExtra("extra_message", message)
+                                context.sendBroadcast(processedIntent)
                             } else {
                                 smsListener.a(senderNumber, message)
                             }
