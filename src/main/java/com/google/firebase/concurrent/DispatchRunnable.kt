@@ -55,33 +55,33 @@ class DispatchRunnable(
     override fun run() {
         when (kind) {
             0 -> {
-                val fb = primary as com.google.firebase.concurrent.b
+                val threadFactory = primary as com.google.firebase.concurrent.b
                 // Priority and, when present, the thread policy apply to the current thread before
                 // the wrapped runnable runs.
-                android.os.Process.setThreadPriority(fb.c)
-                (fb.d)?.let { policy -> StrictMode.setThreadPolicy(policy) }
+                android.os.Process.setThreadPriority(threadFactory.c)
+                (threadFactory.d)?.let { policy -> StrictMode.setThreadPolicy(policy) }
                 (secondary as Runnable).run()
             }
             1 -> {
-                val callableObj = primary as Callable<*>
+                val callable = primary as Callable<*>
                 val wrapped = secondary as io.flutter.embedding.engine.f
                 val future = wrapped.b_2 as i
                 try {
-                    future.j(callableObj.call())
+                    future.j(callable.call())
                 } catch (t: Exception) {
                     // Only Exception is routed to k(); an Error thrown by call() escapes run().
                     future.k(t)
                 }
             }
             2 -> {
-                val minding = primary as com.google.firebase.messaging.k
-                minding.a(secondary as Intent)
+                val intentHandler = primary as com.google.firebase.messaging.k
+                intentHandler.a(secondary as Intent)
             }
             3 -> {
                 val taskSource = secondary as com.google.android.gms.tasks.h
-                val msg = primary as r
+                val valueSource = primary as r
                 try {
-                    taskSource.b(msg.a())
+                    taskSource.b(valueSource.a())
                 } catch (t: Exception) {
                     // A failing a() completes the task with the exception instead of a result.
                     taskSource.a(t)
@@ -96,25 +96,25 @@ class DispatchRunnable(
                 val pcmRecorder = resumingRecorder.c as com.llfbandit.record.record.recorder.a
                 val recordingReady = secondary as CountDownLatch
                 try {
-                    val recordConfigResumeRecording = resumingRecorder.v()
+                    val format = resumingRecorder.v()
                     val recordConfig = resumingRecorder.b as com.llfbandit.record.record.d
-                    val formatPair = recordConfigResumeRecording.k(recordConfig, resumingRecorder)
-                    val encode = formatPair.a as com.llfbandit.record.record.encoder.a
+                    val formatPair = format.k(recordConfig, resumingRecorder)
+                    val encoder = formatPair.a as com.llfbandit.record.record.encoder.a
                     val mediaFormat = formatPair.b as MediaFormat
                     val pcmRecord = com.llfbandit.record.record.c(recordConfig, mediaFormat)
                     resumingRecorder.d = pcmRecord
                     val audioRecord = pcmRecord.a
                     audioRecord.startRecording()
-                    resumingRecorder.e_2 = encode
-                    encode.b()
+                    resumingRecorder.e_2 = encoder
+                    encoder.b()
                     resumingRecorder.t()
                     // Releases the waiting thread only after recording and the encoder have
                     // started; the countDown in finally also releases it when setup throws, so a
                     // waiter is never left blocked.
                     recordingReady.countDown()
                     while (resumingRecorder.s()) {
-                        val encodeState = resumingRecorder.e_2
-                        if (encodeState != null) {
+                        val currentEncoder = resumingRecorder.e_2
+                        if (currentEncoder != null) {
                             val isPaused = (resumingRecorder.g as AtomicBoolean).get()
                             if (isPaused) {
                                 pcmRecorder.a.D(com.llfbandit.record.record.e.PAUSE)
@@ -122,12 +122,12 @@ class DispatchRunnable(
                                 continue
                             }
                         }
-                        val pcmRecord1 = resumingRecorder.d as com.llfbandit.record.record.c
-                        val audioBuffer = pcmRecord1.a()
+                        val currentRecord = resumingRecorder.d as com.llfbandit.record.record.c
+                        val audioBuffer = currentRecord.a()
                         // Empty reads are skipped rather than passed to the encoder.
                         if (audioBuffer.isEmpty()) continue
-                        val encodeState1 = resumingRecorder.e_2 as com.llfbandit.record.record.encoder.a
-                        encodeState1.encode(audioBuffer)
+                        val chunkEncoder = resumingRecorder.e_2 as com.llfbandit.record.record.encoder.a
+                        chunkEncoder.encode(audioBuffer)
                     }
                 } catch (t: Exception) {
                     // Setup and loop failures of Exception type go to j() rather than escaping the
@@ -139,8 +139,8 @@ class DispatchRunnable(
                 }
             }
             6 -> {
-                val setFileContent = primary as com.google.firebase.installations.local.e
-                val result = setFileContent.b_2 as io.flutter.plugin.common.g?
+                val resultHolder = primary as com.google.firebase.installations.local.e
+                val result = resultHolder.b_2 as io.flutter.plugin.common.g?
                 result?.b(secondary as ByteArray?)
             }
             7 -> {
@@ -168,9 +168,9 @@ class DispatchRunnable(
         }
         11 -> {
             val task = primary as androidx.datastore.migrations.a
-            val g = task.invoke() as G
+            val nextState = task.invoke() as G
             val wrapper = secondary as androidx.work.impl.model.f
-            (wrapper.d_2 as Handler).post(DispatchRunnable(12, wrapper, g))
+            (wrapper.d_2 as Handler).post(DispatchRunnable(12, wrapper, nextState))
         }
         12 -> {
             val wrapper = primary as androidx.work.impl.model.f
@@ -189,8 +189,8 @@ class DispatchRunnable(
         14 -> {
             com.payu.checkoutpro.utils.g.a
             val callback = primary as OnFetchImageListener
-            val payUApi = secondary as ImageDetails
-            val drawableType: DrawableType = payUApi.drawableType
+            val imageDetails = secondary as ImageDetails
+            val drawableType: DrawableType = imageDetails.drawableType
             callback.onImageGenerated(
                 com.payu.base.models.ImageDetails(
                     when (drawableType) {
@@ -198,14 +198,14 @@ class DispatchRunnable(
                         DrawableType.Bitmap -> (com.payu.base.models.DrawableType.Bitmap)
                         else -> throw s()
                     },
-                    payUApi.image,
+                    imageDetails.image,
                 )
             )
         }
         15 -> {
             val holder = primary as B
-            val g = secondary as G
-            holder.i_2?.loadNextState(g)
+            val nextState = secondary as G
+            holder.i_2?.loadNextState(nextState)
         }
         16 -> {
             val holder = primary as B
@@ -214,8 +214,8 @@ class DispatchRunnable(
         }
         17 -> {
             val holder = primary as B
-            val pm = secondary as PaymentModel
-            holder.i_2?.loadNextState(pm)
+            val paymentModel = secondary as PaymentModel
+            holder.i_2?.loadNextState(paymentModel)
         }
         18 -> {
             val context = primary as Context
@@ -250,8 +250,8 @@ class DispatchRunnable(
             val task = primary as com.payu.nfc.tasks.SmartCardListDownloader
             val downloaded = secondary as File?
             task.state = com.payu.nfc.tasks.base.DownloadState.FINISHED
-            // A missing file or a null j counts as failure, but FAILED is stored only when j is
-            // set.
+            // A missing file or a null shapeHelper counts as failure, but FAILED is stored only when
+            // shapeHelper is set.
             if (downloaded == null || task.shapeHelper == null) {
                 task.logger1.info("File download failed...")
                 if (task.shapeHelper != null) com.payu.nfc.c.a = com.payu.nfc.utils.d.FAILED
@@ -359,8 +359,7 @@ class DispatchRunnable(
             }
             25 -> {
                 val task = primary as PayUAsyncTask
-                val result = secondary
-                PayUAsyncTask.a(task, result)
+                PayUAsyncTask.a(task, secondary)
             }
             26 -> {
                 val checkoutActivity = primary as CheckoutActivity
