@@ -133,7 +133,7 @@ class KindAwareWrapper : e, x1, d0, j, i, p, g, b, com.google.android.gms.common
     }
 
     override fun j(result: de.ffuf.in_app_update.e) {
-        ((target as io.flutter.embedding.engine.plugins.activity.b) as E1).a(result)
+        (target as E1).a(result)
     }
 
     override fun q(result: Boolean) {
@@ -216,19 +216,19 @@ class KindAwareWrapper : e, x1, d0, j, i, p, g, b, com.google.android.gms.common
             // The result is 4 for the listed image types, 1 for types this SDK level cannot
             // handle, and 0 when F.k rejects the type or it is null.
             val mimeType = format.n
-            var audioSupport = 4
+            var imageSupport = 4
             if (mimeType == null || !F.k(mimeType)) {
-                audioSupport = 0
+                imageSupport = 0
             } else {
                 val androidSdkInt = Build.VERSION.SDK_INT
                 when (format.n) {
-                    "image/avif" -> if (androidSdkInt < 34) audioSupport = 1
-                    "image/heic", "image/heif" -> if (androidSdkInt < 26) audioSupport = 1
+                    "image/avif" -> if (androidSdkInt < 34) imageSupport = 1
+                    "image/heic", "image/heif" -> if (androidSdkInt < 26) imageSupport = 1
                     "image/bmp", "image/jpeg", "image/png", "image/webp" -> {}
-                    else -> audioSupport = 1
+                    else -> imageSupport = 1
                 }
             }
-            return androidx.media3.exoplayer.f.f(audioSupport, 0, 0, 0)
+            return androidx.media3.exoplayer.f.f(imageSupport, 0, 0, 0)
         }
     }
 
@@ -380,7 +380,7 @@ class KindAwareWrapper : e, x1, d0, j, i, p, g, b, com.google.android.gms.common
     }
 
     override fun p(): Activity? {
-        return ((this.target as io.flutter.embedding.engine.plugins.activity.b) as E1).a_2 as L
+        return (this.target as E1).a_2 as L
     }
 
     fun addCameraFilter(lensFacing: Int) {
@@ -482,19 +482,19 @@ class KindAwareWrapper : e, x1, d0, j, i, p, g, b, com.google.android.gms.common
 
     override fun s(apiClient: Any?, taskSource: Any?) {
 
-        val auth_signin_result: com.google.android.gms.internal.auth_api.c = apiClient as com.google.android.gms.internal.auth_api.c
+        val serviceClient: com.google.android.gms.internal.auth_api.c = apiClient as com.google.android.gms.internal.auth_api.c
         val task: com.google.android.gms.tasks.h = taskSource as com.google.android.gms.tasks.h
         val client: com.google.android.gms.internal.auth_api.b = target as com.google.android.gms.internal.auth_api.b
 
-        val auth_api_signin_callback = com.google.android.gms.auth.api.signin.internal.l(task)
+        val callback = com.google.android.gms.auth.api.signin.internal.l(task)
 
 
-        val auth_signin_Result = auth_signin_result.q() as com.google.android.gms.internal.auth_api.j
+        val service = serviceClient.q() as com.google.android.gms.internal.auth_api.j
         // The write order below is the format the receiving side reads, so fields must not be
         // reordered.
         val req: Parcel = Parcel.obtain()
-        req.writeInterfaceToken(auth_signin_Result.h)
-        req.writeStrongBinder(auth_api_signin_callback)
+        req.writeInterfaceToken(service.h)
+        req.writeStrongBinder(callback)
         req.writeInt(1)
         // Request object holding a single int field
         val objectStart = ParcelWriter.beginObject(req, 20293)
@@ -502,7 +502,7 @@ class KindAwareWrapper : e, x1, d0, j, i, p, g, b, com.google.android.gms.common
         req.writeInt(0)
         ParcelWriter.endObject(req, objectStart)
         req.writeString(client.k)
-        auth_signin_Result.d(req, 4)
+        service.d(req, 4)
     }
 
 }
