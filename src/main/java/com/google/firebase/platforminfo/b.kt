@@ -219,7 +219,7 @@ public class b(@JvmField public val variant: Int) :
 
             24 -> {
                 val list = call as List<*>
-                val rCaptureRequestOptionsProxy =
+                val optionsProxy =
                     list[0] as androidx.camera.camera2.interop.g
                 val key = list[1] as CaptureRequest.Key<*>
                 val value = try {
@@ -228,7 +228,7 @@ public class b(@JvmField public val variant: Int) :
                     // The option is looked up by the converted key, with null as the second
                     // argument.
                     listOf(
-                        rCaptureRequestOptionsProxy.L.h(
+                        optionsProxy.L.h(
                             compat,
                             null
                         )
@@ -391,8 +391,7 @@ public class b(@JvmField public val variant: Int) :
             15 -> {
                 // A null message becomes the text "null". The fixed text is appended with no
                 // separator, so "timeout" gives "timeoutConsent SmsRetriever failure".
-                val str: String = exception.message.toString()
-                com.payu.otpparser.b.a(str + "Consent SmsRetriever failure")
+                com.payu.otpparser.b.a(exception.message.toString() + "Consent SmsRetriever failure")
             }
 
             else -> {
