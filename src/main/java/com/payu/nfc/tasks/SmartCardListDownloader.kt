@@ -83,9 +83,9 @@ class SmartCardListDownloader(
                     output.close()
                     // The partial file is deleted so the existence check above cannot later return
                     // it as complete.
-                    val file=downloadedFile
-                    if (file!= null && file.exists()) {
-                        val deleted = file.delete()
+                    val partialFile=downloadedFile
+                    if (partialFile!= null && partialFile.exists()) {
+                        val deleted = partialFile.delete()
                         if (deleted) {
                             AppLogs.logger.info("File deleted successfully.")
                         } else {
@@ -106,9 +106,9 @@ class SmartCardListDownloader(
             logger1.info("Error: ${e.message}")
             output?.close()
             input?.close()
-            val file=downloadedFile
-            if (file!= null && file.exists()) {
-                val deleted = file.delete()
+            val partialFile=downloadedFile
+            if (partialFile!= null && partialFile.exists()) {
+                val deleted = partialFile.delete()
                 if (deleted) {
                     AppLogs.logger.info("File deleted successfully.")
                 } else {
