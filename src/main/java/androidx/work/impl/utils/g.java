@@ -93,8 +93,7 @@ public final class g implements androidx.camera.core.impl.utils.futures.c, andro
             // Every kind without its own case takes the ExtraCroppingQuirk lookup result as
             // target.
             default:
-                ExtraCroppingQuirk quirk = (ExtraCroppingQuirk) androidx.camera.camera2.internal.compat.quirk.b.a_2.findByExactClass(ExtraCroppingQuirk.class);
-                target = quirk;
+                target = (ExtraCroppingQuirk) androidx.camera.camera2.internal.compat.quirk.b.a_2.findByExactClass(ExtraCroppingQuirk.class);
         }
     }
 
@@ -105,15 +104,14 @@ public final class g implements androidx.camera.core.impl.utils.futures.c, andro
         if (Build.VERSION.SDK_INT >= 28) {
             target = new androidx.camera.camera2.internal.compat.m(Objects.requireNonNull(device), null);
         } else {
-            Handler handler2 = handler;
-            target = new androidx.camera.camera2.internal.compat.l(device, new com.google.android.gms.auth.api.signin.internal.i(handler2, 4));
+            target = new androidx.camera.camera2.internal.compat.l(device, new com.google.android.gms.auth.api.signin.internal.i(handler, 4));
         }
     }
 
-    public g(List ollcs) {
+    public g(List quirks) {
         this.kind = 6;
         // Copies the list, so later changes to the caller's list do not show up here.
-        target = new ArrayList(ollcs);
+        target = new ArrayList(quirks);
     }
 
     public g(String userAgent, String session, int cSeq) {
@@ -134,29 +132,25 @@ public final class g implements androidx.camera.core.impl.utils.futures.c, andro
 
     /**
      * Joins the simple class names of the entries with " | ", e.g. "A | B"; an empty list gives
-     * "". listv2.target must be an ArrayList of E0.
+     * "". quirks.target must be an ArrayList of E0.
      */
-    public static String describeClasses(g listv2) {
+    public static String describeClasses(g quirks) {
         StringBuilder sb = new StringBuilder();
-        ArrayList arrayList = new ArrayList();
-        ArrayList arrayList2 = (ArrayList) listv2.target;
-        Iterator it = arrayList2.iterator();
+        ArrayList names = new ArrayList();
+        Iterator it = ((ArrayList) quirks.target).iterator();
         while (it.hasNext()) {
-            E0 e0 = (E0) it.next();
-            String simpleName = e0.getClass().getSimpleName();
-            arrayList.add(simpleName);
+            E0 quirk = (E0) it.next();
+            names.add(quirk.getClass().getSimpleName());
         }
-        Iterator it2 = arrayList.iterator();
-        boolean hasNext = it2.hasNext();
-        if (hasNext) {
+        Iterator it2 = names.iterator();
+        if (it2.hasNext()) {
             while (true) {
                 Object next = it2.next();
                 sb.append((CharSequence) next);
-                boolean hasNext2 = it2.hasNext();
-                if (!hasNext2) {
+                if (!it2.hasNext()) {
                     break;
                 }
-                sb.append((CharSequence) " | ");
+                sb.append(" | ");
             }
         }
         return sb.toString();
@@ -181,10 +175,10 @@ public final class g implements androidx.camera.core.impl.utils.futures.c, andro
     @Override
     public boolean e(View view) {
         SwipeDismissBehavior behavior = (SwipeDismissBehavior) target;
-        boolean s = behavior.s(view);
-        if (s) {
+        boolean canDismiss = behavior.s(view);
+        if (canDismiss) {
             WeakHashMap weakHashMap = androidx.core.view.P.a;
-            boolean isRtl = view.getLayoutDirection() == 1;
+            boolean isRtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
             int swipeDirection = behavior.d;
             int offset = view.getWidth();
             // Slide the view out towards the side it is dismissed to
@@ -202,9 +196,9 @@ public final class g implements androidx.camera.core.impl.utils.futures.c, andro
             }
         } else {
             // A false from s() leaves the view untouched.
-            s = false;
+            canDismiss = false;
         }
-        return s;
+        return canDismiss;
     }
 
     /**
@@ -348,8 +342,7 @@ public final class g implements androidx.camera.core.impl.utils.futures.c, andro
     }
 
     public androidx.media3.decoder.a getDecoder() {
-        androidx.media3.decoder.a decoder = null;
-        return decoder;
+        return null;
     }
 
     public androidx.media3.exoplayer.drm.c getDrmSessionManager() {
@@ -357,8 +350,7 @@ public final class g implements androidx.camera.core.impl.utils.futures.c, andro
     }
 
     public UUID getCommonPsshUuid() {
-        UUID uuid = androidx.media3.common.e.a;
-        return uuid;
+        return androidx.media3.common.e.a;
     }
 
     public int getType() {
@@ -371,15 +363,15 @@ public final class g implements androidx.camera.core.impl.utils.futures.c, andro
     public boolean hasInstanceOf(Class type) {
         ArrayList quirks = (ArrayList) target;
         Iterator it = quirks.iterator();
-        boolean f = false;
+        boolean matches = false;
         while (it.hasNext()) {
             Class quirkClass = ((E0) it.next()).getClass();
-            f = type.isAssignableFrom(quirkClass);
-            if (f) {
+            matches = type.isAssignableFrom(quirkClass);
+            if (matches) {
                 break;
             }
         }
-        return f;
+        return matches;
     }
 
     public boolean isSupported(String str) {
@@ -497,7 +489,7 @@ public final class g implements androidx.camera.core.impl.utils.futures.c, andro
      * Hands out ids from a counter stored under "next_job_scheduler_id". The class-wide lock keeps
      * two callers from reading the same stored value. A missing key counts as 0.
      */
-    public int nextJobSchedulerId(int i) {
+    public int nextJobSchedulerId(int maxId) {
         int id;
         synchronized (g.class) {
             WorkDatabase workDatabase = (WorkDatabase) target;
@@ -517,7 +509,7 @@ public final class g implements androidx.camera.core.impl.utils.futures.c, andro
                 workDatabase.f();
             }
             // Out of range: restart the sequence
-            if (intValue >= 0 && intValue <= i) {
+            if (intValue >= 0 && intValue <= maxId) {
                 id = intValue;
             } else {
                 ((WorkDatabase) target).j().m(new androidx.work.impl.model.c("next_job_scheduler_id", 1));
