@@ -124,31 +124,31 @@ public abstract class a {
     }
 
     // Substitutes each %s in turn; arguments left over are appended in brackets.
-    public static String m(String str, Object... objArr) {
+    public static String m(String template, Object... args) {
         // The capacity assumes about 16 characters per argument. Examples: m("a=%s b=%s", 1) gives
         // "a=1 b=%s", and m("x", 1, 2) gives "x [1, 2]". A null argument prints as "null", but a
         // null template throws.
         int i = 0;
-        StringBuilder sb = new StringBuilder(objArr.length * 16 + str.length());
-        int length = 0;
-        while (i < objArr.length) {
-            int index = str.indexOf("%s", length);
+        StringBuilder sb = new StringBuilder(args.length * 16 + template.length());
+        int start = 0;
+        while (i < args.length) {
+            int index = template.indexOf("%s", start);
             if (index == -1) {
                 break;
             }
-            sb.append(str, length, index);
-            sb.append(n(objArr[i]));
-            length = index + 2;
+            sb.append(template, start, index);
+            sb.append(n(args[i]));
+            start = index + 2;
             i++;
         }
-        sb.append(str, length, str.length());
-        if (i < objArr.length) {
+        sb.append(template, start, template.length());
+        if (i < args.length) {
             sb.append(" [");
-            sb.append(n(objArr[i]));
+            sb.append(n(args[i]));
             int j = i + 1;
-            while (j < objArr.length) {
+            while (j < args.length) {
                 sb.append(", ");
-                sb.append(n(objArr[j]));
+                sb.append(n(args[j]));
                 j++;
             }
             sb.append(']');
@@ -166,9 +166,9 @@ public abstract class a {
         try {
             return obj.toString();
         } catch (Exception e) {
-            String str = obj.getClass().getName() + '@' + Integer.toHexString(System.identityHashCode(obj));
-            Logger.getLogger("com.google.common.base.Strings").log(Level.WARNING, "Exception during lenientFormat for ".concat(str), e);
-            StringBuilder sb = StringConcat.builderOf("<", str, " threw ");
+            String identity = obj.getClass().getName() + '@' + Integer.toHexString(System.identityHashCode(obj));
+            Logger.getLogger("com.google.common.base.Strings").log(Level.WARNING, "Exception during lenientFormat for ".concat(identity), e);
+            StringBuilder sb = StringConcat.builderOf("<", identity, " threw ");
             sb.append(e.getClass().getName());
             sb.append(">");
             return sb.toString();
