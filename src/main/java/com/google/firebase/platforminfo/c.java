@@ -9,8 +9,8 @@ public final class c {
     public final String a;
     public final d b;
 
-    public c(Set set, d registrar) {
-        this.a = b(set);
+    public c(Set libraryVersions, d registrar) {
+        this.a = b(libraryVersions);
         this.b = registrar;
     }
 
@@ -19,9 +19,9 @@ public final class c {
      * order. For example, {lib 1.0, other 2} gives "lib/1.0 other/2", and an empty set adds
      * nothing.
      */
-    public static String b(Set set) {
+    public static String b(Set libraryVersions) {
         StringBuilder sb = new StringBuilder();
-        Iterator it = set.iterator();
+        Iterator it = libraryVersions.iterator();
         while (it.hasNext()) {
             a libraryVersion = (a) it.next();
             sb.append(libraryVersion.a);
@@ -49,11 +49,10 @@ public final class c {
         if (unmodifiableSet.isEmpty()) {
             return this.a;
         }
-        StringBuilder append = new StringBuilder().append(this.a).append(' ');
-        d registrar2 = this.b;
-        synchronized ((HashSet) registrar2.b_2) {
-            unmodifiableSet = Collections.unmodifiableSet((HashSet) registrar2.b_2);
+        StringBuilder builder = new StringBuilder().append(this.a).append(' ');
+        synchronized ((HashSet) registrar.b_2) {
+            unmodifiableSet = Collections.unmodifiableSet((HashSet) registrar.b_2);
         }
-        return append.append(b(unmodifiableSet)).toString();
+        return builder.append(b(unmodifiableSet)).toString();
     }
 }
