@@ -92,12 +92,12 @@ public final class d implements z, androidx.camera.core.impl.utils.futures.c, an
         int sdk = Build.VERSION.SDK_INT;
         // Below API 33, or when the camera reports no profiles, the shared default from params.d.a
         // is returned instead.
-        if (sdk >= 33) {
+        if (sdk >= Build.VERSION_CODES.TIRAMISU) {
             DynamicRangeProfiles profiles = (DynamicRangeProfiles) characteristics.a(CameraCharacteristics.REQUEST_AVAILABLE_DYNAMIC_RANGE_PROFILES);
             if (profiles != null) {
                 // This check always passes here because the branch is only reached on API 33 or
                 // higher.
-                androidx.camera.core.d.h("DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher.", sdk >= 33);
+                androidx.camera.core.d.h("DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher.", sdk >= Build.VERSION_CODES.TIRAMISU);
                 ranges = new d(new androidx.camera.camera2.internal.compat.params.c(profiles), 4);
             }
         }
@@ -112,7 +112,7 @@ public final class d implements z, androidx.camera.core.impl.utils.futures.c, an
         TorchFlashRequiredFor3aUpdateQuirk quirk = (TorchFlashRequiredFor3aUpdateQuirk) this.b_2;
         // Torch is used unless the quirk is absent or the flash mode query reports 5.
         boolean useTorch = quirk != null
-                && !(Build.VERSION.SDK_INT >= 28 && androidx.camera.camera2.internal.r.v(quirk.a, 5) == 5);
+                && !(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && androidx.camera.camera2.internal.r.v(quirk.a, 5) == 5);
         com.payu.upisdk.util.a.l("UseFlashModeTorchFor3aUpdate", "shouldUseFlashModeTorch: " + useTorch);
         return useTorch;
     }
