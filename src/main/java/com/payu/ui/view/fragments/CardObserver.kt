@@ -71,8 +71,8 @@ class CardObserver(private val fragment: CardDetailsFragment, private val switch
 
                 4 -> {
                     // A null model shows no tooltip.
-                    val textSpan = value as ToolTipModel?
-                    textSpan?.apply {
+                    val toolTipModel = value as ToolTipModel?
+                    toolTipModel?.apply {
                         ViewUtils.showTextToolTip(it.requireActivity(), it.textToolTipAnchor, null, this)
                     }
                 }
@@ -82,8 +82,8 @@ class CardObserver(private val fragment: CardDetailsFragment, private val switch
                 }
 
                 6 -> {
-                    val imageSpan = value as ToolTipModel?
-                    imageSpan?.apply {
+                    val toolTipModel = value as ToolTipModel?
+                    toolTipModel?.apply {
                         ViewUtils.showImageToolTip(it.requireActivity(), it.imageToolTipAnchor, null, this)
                     }
                 }
