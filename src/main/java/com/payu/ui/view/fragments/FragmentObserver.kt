@@ -73,8 +73,8 @@ class FragmentObserver(
                 }
             }
             7 -> {
-                val start = t as Boolean
-                if (start) {
+                val isLoading = t as Boolean
+                if (isLoading) {
                     // The listener is stored so the false branch can remove the same instance from
                     // rootView.
                     fragment.viewTreeListener = ViewUtils.attachViewTreeListener(
@@ -103,8 +103,8 @@ class FragmentObserver(
                 }
             }
             9 -> {
-                val account = (t as Pair<*, *>).first as Event<*>
-                if (account.getContentIfNotHandled() == true) {
+                val offerFailedEvent = (t as Pair<*, *>).first as Event<*>
+                if (offerFailedEvent.getContentIfNotHandled() == true) {
                     InternalConfig.selectedOfferInfo?.let {
                         ViewUtils.showSnackBar(
                             InternalConfig.selectedOfferInfo?.failureReason ?: fragment.requireContext()
@@ -132,22 +132,21 @@ class FragmentObserver(
                 }
             }
             12 -> {
-                val listener = t as Boolean
-                fragment.isOfferSelected = listener
+                fragment.isOfferSelected = t as Boolean
             }
             13 -> {
                 val shouldFetch = (t as Event<*>).getContentIfNotHandled()
                 if (shouldFetch == true) {
-                    val allowedBankCodes: ArrayList<String> = arrayListOf()
+                    val selectedOfferKeys: ArrayList<String> = arrayListOf()
                     // The keys of the selected offer's map become the offers sent. Without an
                     // offer the list is empty.
-                    InternalConfig.selectedOfferInfo?.offerMap?.keys?.forEach { allowedBankCodes.add(it) }
+                    InternalConfig.selectedOfferInfo?.offerMap?.keys?.forEach { selectedOfferKeys.add(it) }
 
                     val calculateEmiRequest: CalculateEmiRequest =
                         CalculateEmiRequest(
                             testMode = false,
                             bankCodes = fragment.emiViewModel?.bankCodes() ?: emptyList(),
-                            selectedOffers = allowedBankCodes,
+                            selectedOffers = selectedOfferKeys,
                             amount = SdkUiInitializer.apiLayer?.payUPaymentParams?.amount?.toDoubleOrNull()
                                 ?: 0.0
                         )
@@ -299,8 +298,8 @@ class FragmentObserver(
                         }
                     }
 
-                    val allowedBankCodes: ArrayList<String> = arrayListOf()
-                    InternalConfig.selectedOfferInfo?.offerMap?.keys?.forEach { allowedBankCodes.add(it) }
+                    val selectedOfferKeys: ArrayList<String> = arrayListOf()
+                    InternalConfig.selectedOfferInfo?.offerMap?.keys?.forEach { selectedOfferKeys.add(it) }
                 } else if (shouldFetch) {
                     // create emi request
                     if (fragment.emiOptions != null) {
