@@ -26,10 +26,10 @@ class LiveDataObserver(val host: CheckoutHelper, val mode: Int)
                 host.adapter?.notifyDataSetChanged()
             }
             1 -> {
-                val present = value as Boolean
+                val shouldPop = value as Boolean
                 // Only true acts. The pop is guarded so an empty stack is left as is, while
                 // currentFragment is cleared either way.
-                if (present) {
+                if (shouldPop) {
                     val fragmentManager = host.activity!!.supportFragmentManager
                     fragmentManager.x(d0(fragmentManager, -1, 0), false)
                     if (host.fragmentStack.isNotEmpty()) host.fragmentStack.pop()
@@ -45,26 +45,26 @@ class LiveDataObserver(val host: CheckoutHelper, val mode: Int)
                 }
             }
             3 -> {
-                val present = value as Event<Boolean?>
+                val showProgressEvent = value as Event<Boolean?>
                 // Anything but true, including null, hides the dialog.
-                if(present.contentIfNotHandled == true) {
+                if(showProgressEvent.contentIfNotHandled == true) {
                     ViewUtils.showProgressDialog(host.activity!!)
                 } else {
                     ViewUtils.hideProgressDialog()
                 }
             }
             4 -> {
-                val present = value as FragmentModel
-                val fragment = present.fragment
+                val fragmentModel = value as FragmentModel
+                val fragment = fragmentModel.fragment
                 // currentFragment and the stack entry, with its back-press handler, are set before
                 // the transaction.
                 host.currentFragment = fragment
                 val fragmentTransaction = androidx.fragment.app.a(host.activity!!.supportFragmentManager)
                 // The fragment is placed in the activity's root content view.
-                val noResId = android.R.id.content
-                present.handleBackPress = P(present, 22)
-                host.fragmentStack.add(present)
-                fragmentTransaction.d(noResId, present.fragment, present.tag, 1)
+                val containerViewId = android.R.id.content
+                fragmentModel.handleBackPress = P(fragmentModel, 22)
+                host.fragmentStack.add(fragmentModel)
+                fragmentTransaction.d(containerViewId, fragmentModel.fragment, fragmentModel.tag, 1)
                 fragmentTransaction.c(null)
                 fragmentTransaction.g(false)
                 val supportFragmentManager = host.activity!!.supportFragmentManager
@@ -81,9 +81,9 @@ class LiveDataObserver(val host: CheckoutHelper, val mode: Int)
                     fragmentTransaction.i(host.currentFragment!!)
                     fragmentTransaction.g(false)
                 }
-                val supportFragmentManager2 = host.activity!!.supportFragmentManager
-                supportFragmentManager2.z(true)
-                supportFragmentManager2.E()
+                val supportFragmentManager = host.activity!!.supportFragmentManager
+                supportFragmentManager.z(true)
+                supportFragmentManager.E()
                 host.currentFragment = null
             }
             6 -> {
@@ -98,13 +98,13 @@ class LiveDataObserver(val host: CheckoutHelper, val mode: Int)
                 activity.startActivityForResult(intent, 102)
             }
             7 -> {
-                val present = value as Pair<Int?, BottomSheetManager?>
+                val sheetRequest = value as Pair<Int?, BottomSheetManager?>
                 host.isBottomSheetShown = true
                 // A non-null manager selects the two-argument newInstance. Either path throws if
                 // first is null.
-                var bottomSheetFragment:RoundedCornerBottomSheet? = present.second?.let { RoundedCornerBottomSheet.newInstance(present.first!!,it)}
+                var bottomSheetFragment:RoundedCornerBottomSheet? = sheetRequest.second?.let { RoundedCornerBottomSheet.newInstance(sheetRequest.first!!,it)}
                 if(bottomSheetFragment==null)
-                    bottomSheetFragment = RoundedCornerBottomSheet.newInstance(present.first!!)
+                    bottomSheetFragment = RoundedCornerBottomSheet.newInstance(sheetRequest.first!!)
                 host.bottomSheet = bottomSheetFragment
                 // host receives the sheet's callbacks. isBottomSheetShown is set before show and
                 // is not reset here.
