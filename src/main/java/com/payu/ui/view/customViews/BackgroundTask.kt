@@ -12,7 +12,6 @@ import io.flutter.plugin.platform.s
 import io.flutter.plugins.camerax.y0
 import io.flutter.plugins.camerax.z0
 import java.io.InputStream
-import java.lang.ref.ReferenceQueue
 import java.util.Collections
 import org.apache.tika.parser.external.ExternalParser
 
@@ -57,8 +56,7 @@ class BackgroundTask(val payload: Any?, val mode: Int) : java.lang.Runnable {
                 (payload as s).e(false)
             }
             8 -> {
-                val manager = (payload as com.payu.india.Model.InstanceManager)
-                manager.execute()
+                (payload as com.payu.india.Model.InstanceManager).execute()
             }
             9 -> {
                 val manager = payload as com.payu.india.Model.InstanceManager
@@ -66,17 +64,17 @@ class BackgroundTask(val payload: Any?, val mode: Int) : java.lang.Runnable {
                 // the cycle.
                 if(!manager.isStopped) {
                     var reference: io.flutter.plugins.webviewflutter.b?
-                    while ((manager.referenceQueue as ReferenceQueue<*>).poll()
+                    while (manager.referenceQueue.poll()
                             .also({ reference = it as io.flutter.plugins.webviewflutter.b? }) != null
                     ) {
                         // References with no known identifier are skipped. Known ones are dropped
                         // from both instance maps before the identifier is sent as a one-element
                         // list on the named channel.
                         val identifier: Long? =
-                            (manager.weakReferencesToIdentifiers as HashMap<Any?, Any?>).remove(reference) as Long?
+                            manager.weakReferencesToIdentifiers.remove(reference)
                         if (identifier != null) {
-                            (manager.weakInstances as HashMap<Any?, Any?>).remove(identifier)
-                            (manager.strongInstances as HashMap<Any?, Any?>).remove(identifier)
+                            manager.weakInstances.remove(identifier)
+                            manager.strongInstances.remove(identifier)
                             val finalizationListener =
                                 manager.finalizationListener as io.flutter.embedding.engine.systemchannels.a
                             val callback = com.google.firebase.heartbeatinfo.k(identifier, 2)
@@ -91,7 +89,7 @@ class BackgroundTask(val payload: Any?, val mode: Int) : java.lang.Runnable {
                             ).t(Collections.singletonList(identifier), y0(callback, 9))
                         }
                     }
-                    (manager.handler as Handler).postDelayed(manager.releaseTask as BackgroundTask, manager.releaseInterval)
+                    manager.handler.postDelayed(manager.releaseTask, manager.releaseInterval)
                 }
             }
             10 -> {
@@ -108,12 +106,12 @@ class BackgroundTask(val payload: Any?, val mode: Int) : java.lang.Runnable {
                     val completed = booleanArrayOf(true)
                     // Up to 3000 polls with 200 ms sleeps gives about 600 s before the timeout is
                     // thrown.
-                    var i = 3000
+                    var remainingPolls = 3000
                     while (completed[0]) {
                         Handler(Looper.getMainLooper()).post(
                             z0(4, printJob, completed)
                         )
-                        if (!(--i > 0)) {
+                        if (!(--remainingPolls > 0)) {
                             throw java.lang.Exception("Timeout waiting for the job to finish")
                         }
                         if (completed[0]) {
