@@ -183,10 +183,9 @@ class DispatchingClickListener(
                 val ctx = bs.rootView!!.context
                 if (ViewUtils.isInternetAvailable(ctx)) {
                     bs.resetViews()
-                    // 8 is View.GONE and 0 is View.VISIBLE; the progress bar is shown before the
-                    // listener runs.
-                    bs.secondaryView?.visibility = 8
-                    bs.closeIcon?.visibility = 8
+                    // The progress bar is shown before the listener runs.
+                    bs.secondaryView?.visibility = View.GONE
+                    bs.closeIcon?.visibility = View.GONE
                     val cfg = SdkUiInitializer.getApiLayer()?.getConfig()
                     // The tint is applied only for a non-empty configured colour. A null config
                     // keeps the default.
@@ -196,7 +195,7 @@ class DispatchingClickListener(
                             SdkUiInitializer.getApiLayer()?.getConfig()?.primaryColor
                         )
                     }
-                    bs.progressBar?.visibility = 0
+                    bs.progressBar?.visibility = View.VISIBLE
                     bs.verificationListener?.onClick(payload as View, bs)
                 } else {
                     // The offline message is resolved through a fragment lookup by tag. If no
@@ -221,8 +220,7 @@ class DispatchingClickListener(
                     // A missing checkbox counts as unchecked, so shouldSaveCard becomes false.
                     bs.paymentOption?.shouldSaveCard = bs.saveCardCheckBox?.isChecked == true
                     bs.onCheckedClickListener?.onClick(v)
-                    val changed = bs.onCheckedChanged
-                    changed?.invoke(bs.saveCardCheckBox?.isChecked == true)
+                    bs.onCheckedChanged?.invoke(bs.saveCardCheckBox?.isChecked == true)
                 } else {
                     val fm = bs.fragmentManager
                     val tag = bs.tag
@@ -247,8 +245,8 @@ class DispatchingClickListener(
                     ViewUtils.dismissSnackBar()
                     val opt = frag.paymentOption
                     if (opt != null) {
-                        val user = Utils.getGlobalVaultStoredUserToken(frag.requireActivity().applicationContext).b as String?
-                        frag.paymentOption?.phoneNumber = user ?: ""
+                        val mobileNumber = Utils.getGlobalVaultStoredUserToken(frag.requireActivity().applicationContext).b
+                        frag.paymentOption?.phoneNumber = mobileNumber ?: ""
                         val vm = frag.viewModel
                         if (vm != null) SdkUiInitializer.getApiLayer()?.deleteSavedOption(opt, vm)
                     }
@@ -271,7 +269,7 @@ class DispatchingClickListener(
                 json.put("wallet_name", wcd.paymentOption.bankName)
                 // With no mobile number the key is left out, because JSONObject.put with a null
                 // value removes the mapping.
-                json.put("mobile", frag.viewModel?.getMobileNumber() ?: null)
+                json.put("mobile", frag.viewModel?.getMobileNumber())
                 AnalyticsUtils.logKibanaInfoEvent(ctx, "olw_load_balance_proceed_clicked", json)
                 // The amount is stored as a Double's string form, so 250 becomes "250.0". If the
                 // text or the cleaned value is null, the previous loadAmount stays.
