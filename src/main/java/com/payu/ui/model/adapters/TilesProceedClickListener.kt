@@ -52,15 +52,15 @@ class TilesProceedClickListener : View.OnClickListener {
                 val fragment = owner as PaymentOptionsFragment
                 // The keyboard is hidden even when no option is set.
                 ViewUtils.hideSoftKeyboard(fragment.requireActivity())
-                val o = option
-                if (o != null) {
+                val selectedOption = option
+                if (selectedOption != null) {
                     // The payment state is updated only when both the option and its model are
                     // non-null. The toolbar includes the option's additional charge.
-                    val model = Utils.getPaymentModel(o, null)
+                    val model = Utils.getPaymentModel(selectedOption, null)
                     if (model != null) {
                         SdkUiInitializer.getApiLayer()?.updatePaymentState(
                             model,
-                            ViewUtils.getToolbar(fragment.requireContext(), o.additionalCharge)
+                            ViewUtils.getToolbar(fragment.requireContext(), selectedOption.additionalCharge)
                         )
                     }
                 }
