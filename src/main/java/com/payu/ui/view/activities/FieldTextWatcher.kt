@@ -32,13 +32,13 @@ class FieldTextWatcher(
             0 -> {
                 val activity = target as CheckoutActivity
                 activity.viewModel?.let { viewModel ->
-                    val password = s.toString()
+                    val otp = s.toString()
                     val length = extra as Int
                     // This is set on every change, even when the text becomes empty.
                     viewModel.hasInput.value = true
                     // Completion needs an exact length match. With length 6, "123456" sets true,
                     // while 5 or 7 characters set false.
-                    if (password.length == length) {
+                    if (otp.length == length) {
                         viewModel.isComplete.value = true
                     } else {
                         viewModel.isComplete.value = false
@@ -61,8 +61,8 @@ class FieldTextWatcher(
 
                     // The rupee sign and grouping commas are stripped before parsing, e.g.
                     // "₹1,250" becomes "1250".
-                    val regex = s.toString().replace("₹", "").replace(",", "")
-                    val formatted = Utils.getFormattedAmount(Utils.toDoubleOrZero(regex), fragment.requireContext())
+                    val plainAmount = s.toString().replace("₹", "").replace(",", "")
+                    val formatted = Utils.getFormattedAmount(Utils.toDoubleOrZero(plainAmount), fragment.requireContext())
 
                     setText(formatted ?: "")
                     if (formatted != null) {
