@@ -55,9 +55,9 @@ class CheckoutClickListener(val activity: CheckoutActivity, val actionId: Int) :
                 // otherwise the error text is shown and nothing is sent.
                 if (Utils.isValidPhoneNumber(activity.phoneNumber)) {
 
-                    val customVariableMapKibana = hashMapOf<String, Any>("CTA type" to "Action")
+                    val customVariableMap = hashMapOf<String, Any>("CTA type" to "Action")
 
-                    AnalyticsUtils.logData(activity.baseContext, "OTP authentication Initiated", customVariableMapKibana)
+                    AnalyticsUtils.logData(activity.baseContext, "OTP authentication Initiated", customVariableMap)
 
                     AnalyticsUtils.logKibanaInfoEvent(activity,"login_bottom_sheet_send_otp_clicked",null,activity.checkoutViewModel?.getUserIdentifier(),null,null)
 
@@ -98,9 +98,9 @@ class CheckoutClickListener(val activity: CheckoutActivity, val actionId: Int) :
             3->{
                 activity.closeOtpSheet(false)
 
-                val customVariableMapKibana = HashMap<String, Any>()
+                val customVariableMap = HashMap<String, Any>()
 
-                AnalyticsUtils.logData(activity.baseContext, "OTP authentication Skip", customVariableMapKibana)
+                AnalyticsUtils.logData(activity.baseContext, "OTP authentication Skip", customVariableMap)
 
                 AnalyticsUtils.logKibanaInfoEvent(activity,"login_bottom_sheet_cancelled",null,activity.checkoutViewModel?.getUserIdentifier(),null,null)
 
