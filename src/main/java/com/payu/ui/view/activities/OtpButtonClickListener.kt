@@ -57,9 +57,7 @@ class OtpButtonClickListener(
                             )
                         }
                     }
-                    apply {
-                        CommonUIViewUtils.updateLayoutSecurity(activity, false)
-                    }
+                    CommonUIViewUtils.updateLayoutSecurity(activity, false)
                 } else {
                     activity.otpErrorView?.text = activity.applicationContext?.getString(R.string.payu_otp_invalid)
                 }
