@@ -253,10 +253,10 @@ class DispatchRunnable(
             // A missing file or a null shapeHelper counts as failure, but FAILED is stored only when
             // shapeHelper is set.
             if (downloaded == null || task.shapeHelper == null) {
-                task.logger1.info("File download failed...")
+                task.downloadLogger.info("File download failed...")
                 if (task.shapeHelper != null) com.payu.nfc.c.a = com.payu.nfc.utils.d.FAILED
             } else {
-                task.logger1.info("File downloaded successfully..")
+                task.downloadLogger.info("File downloaded successfully..")
                 com.payu.nfc.c.a = com.payu.nfc.utils.d.SUCCESS
                 com.payu.nfc.utils.a.a
                 var fis: FileInputStream? = null

@@ -36,8 +36,8 @@ class SmartCardListDownloader(
     val mainHandler: Handler = Handler(Looper.getMainLooper())
     val taskHelper = TaskHelper(this, 3)
     val loaderTask = b(this, taskHelper, 4)
-    val logger1= LoggerFactory.getLogger(SmartCardListDownloader::class.java)
-    fun downloadFile1(params: Array<Any?>): File? {
+    val downloadLogger = LoggerFactory.getLogger(SmartCardListDownloader::class.java)
+    fun downloadFile(params: Array<Any?>): File? {
         val urls = params as Array<String?>
         // The cached copy is returned without checking its contents, so any file left at this path
         // skips the network. Cancelled and failed downloads delete it so they are not reused.
@@ -62,7 +62,7 @@ class SmartCardListDownloader(
 
             // Check response code
             if (connection.responseCode != HttpURLConnection.HTTP_OK) {
-                logger1.info("Server returned HTTP ${connection.responseCode}: ${connection.responseMessage}")
+                downloadLogger.info("Server returned HTTP ${connection.responseCode}: ${connection.responseMessage}")
                 return null
             }
 
@@ -103,7 +103,7 @@ class SmartCardListDownloader(
 
             downloadedFile
         } catch (e: Exception) {
-            logger1.info("Error: ${e.message}")
+            downloadLogger.info("Error: ${e.message}")
             output?.close()
             input?.close()
             val partialFile=downloadedFile

@@ -293,7 +293,7 @@ class SavedOptionsViewModel {
 class OlwViewModel(val context: Context) {
     val mPinAction = MutableLiveData<MPinAction>()
 
-    fun getMobileNumber(): String? = Utils.getGlobalVaultStoredUserToken(context).b
+    fun getMobileNumber(): String? = Utils.getGlobalVaultStoredUserToken(context).mobileNumber
 
     fun startMPinFlow(context: Context, action: MPinAction, option: PaymentOption) {
         mPinAction.value = action

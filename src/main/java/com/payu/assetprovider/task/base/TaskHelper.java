@@ -13,6 +13,6 @@ public final class TaskHelper extends BaseTask implements Callable<Object> {
 
     @Override
     public Object call() {
-        return ((SmartCardListDownloader) target).downloadFile1(params);
+        return ((SmartCardListDownloader) target).downloadFile(params);
     }
 }

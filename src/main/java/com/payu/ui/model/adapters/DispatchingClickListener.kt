@@ -245,7 +245,7 @@ class DispatchingClickListener(
                     ViewUtils.dismissSnackBar()
                     val opt = frag.paymentOption
                     if (opt != null) {
-                        val mobileNumber = Utils.getGlobalVaultStoredUserToken(frag.requireActivity().applicationContext).b
+                        val mobileNumber = Utils.getGlobalVaultStoredUserToken(frag.requireActivity().applicationContext).mobileNumber
                         frag.paymentOption?.phoneNumber = mobileNumber ?: ""
                         val vm = frag.viewModel
                         if (vm != null) SdkUiInitializer.getApiLayer()?.deleteSavedOption(opt, vm)

@@ -11,7 +11,7 @@ object Utils {
     const val GV_PREFS = "payu_global_vault"
 
     // a: the user token, b: the phone number stored at the last global-vault login.
-    class StoredUser(@JvmField val a: String?, @JvmField val b: String?)
+    class StoredUser(@JvmField val userToken: String?, @JvmField val mobileNumber: String?)
 
     fun getGlobalVaultStoredUserToken(context: Context): StoredUser {
         val p = context.getSharedPreferences(GV_PREFS, Context.MODE_PRIVATE)
