@@ -3,5 +3,5 @@ package com.payu.payuanalytics.analytics.listener;
 public interface OnEventsLogListener {
     void onEventsLoggedFailed();
 
-    void onEventsLoggedSuccessful(okhttp3.w response);
+    void onEventsLoggedSuccessful(okhttp3.Response response);
 }

@@ -51,11 +51,12 @@ import java.util.Objects
 import java.util.TreeMap
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
-import okhttp3.e
-import okhttp3.w
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
 
 // The kind selects which of the combined behaviours an instance provides.
-class KindAwareWrapper : e, x1, d0, j, i, p, g, b, com.google.android.gms.common.api.internal.j, f, c,
+class KindAwareWrapper : Callback, x1, d0, j, i, p, g, b, com.google.android.gms.common.api.internal.j, f, c,
     OnFetchImageListener, de.ffuf.in_app_update.a {
     val kind: Int
     var target: Any? = null
@@ -428,37 +429,37 @@ class KindAwareWrapper : e, x1, d0, j, i, p, g, b, com.google.android.gms.common
         return androidx.window.core.e(removeMethod, window, consumerProxy)
     }
 
-    fun dispatchResponseHeaders(response: w) {
-        val headers = response.f
+    fun dispatchResponseHeaders(response: Response) {
+        val headers = response.headers
         // The map is case-insensitive and keys are lowercased with Locale.US, so repeated headers
         // merge regardless of case or device locale. For example, "Set-Cookie" sent twice gives
         // one key holding two values in arrival order.
         val headerMap = TreeMap<String, MutableList<String>>(String.CASE_INSENSITIVE_ORDER)
-        val size = headers.size()
+        val size = headers.size
         for (index in 0 until size) {
-            val name: String = headers.d(index)
+            val name: String = headers.name(index)
             val key = name.lowercase(Locale.US)
             var values = headerMap[key]
             if (values == null) {
                 values = ArrayList(2)
                 headerMap[key] = values
             }
-            values.add(headers.f(index))
+            values.add(headers.value(index))
         }
         // The collected headers are handed to another thread. The map is not changed after this
         // point.
         ThreadExecutor.a(androidx.camera.core.impl.utils.futures.j(20, this, headerMap, false))
     }
 
-    override fun onFailure(call: okhttp3.d, e: IOException) {
+    override fun onFailure(call: Call, e: IOException) {
         Log.d(KindAwareWrapper::class.java.simpleName, "kibana log onFailure")
         ((target as androidx.work.impl.model.f).d_2 as OnEventsLogListener).onEventsLoggedFailed()
     }
 
     @Throws(IOException::class)
-    override fun onResponse(call: okhttp3.d, response: w) {
+    override fun onResponse(call: Call, response: Response) {
         val simpleName = KindAwareWrapper::class.java.simpleName
-        val code = response.d
+        val code = response.code
         // The log shows only whether the code is 2xx. The listener receives every response,
         // whatever its code.
         Log.d(simpleName, "kibana log onResponse ${200 <= code && 299 >= code}")

@@ -19,7 +19,7 @@ import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
 import java.util.*;
 import java.util.concurrent.*;
-import okhttp3.w;
+import okhttp3.*;
 import java.util.function.Consumer;
 import android.view.LayoutInflater;
 import android.graphics.drawable.BitmapDrawable;
@@ -223,24 +223,28 @@ public class KindAwareWrapperTest {
         CountDownLatch open = new CountDownLatch(1);
         t.on("responseHeaders", args -> got.add(args[0].toString()));
         t.on("open", args -> open.countDown());
-        List<String[]> h = Arrays.asList(new String[]{"Set-Cookie", "a"}, new String[]{"X-Id", "1"}, new String[]{"set-cookie", "b"});
-        new KindAwareWrapper(t, 0).dispatchResponseHeaders(new w(101, new w.a(h)));
+        new KindAwareWrapper(t, 0).dispatchResponseHeaders(answer(101).headers(Headers.of("Set-Cookie", "a", "X-Id", "1", "set-cookie", "b")).build());
         assertTrue(open.await(5, TimeUnit.SECONDS));
         assertEquals(Arrays.asList("{set-cookie=[a, b], x-id=[1]}"), got);
+        assertEquals("OPEN true", t.k + " " + t.b);
     }
 
     @Test
     public void kibanaUploadCallbacks() throws Exception {
         KindAwareWrapper k = new KindAwareWrapper(new androidx.work.impl.model.f(null, null, new OnEventsLogListener() {
             public void onEventsLoggedFailed() { got.add("failed"); }
-            public void onEventsLoggedSuccessful(w r) { got.add(r.d); }
+            public void onEventsLoggedSuccessful(Response r) { got.add(r.code()); }
         }, 0), 0);
-        okhttp3.d call = new okhttp3.d() {};
+        Call call = new OkHttpClient().newCall(answer(0).build().request());
         k.onFailure(call, new IOException());
-        k.onResponse(call, new w(204, null));
-        k.onResponse(call, new w(500, null));
+        k.onResponse(call, answer(204).build());
+        k.onResponse(call, answer(500).build());
         assertEquals(Arrays.asList("failed", 204, 500), got);
         assertEquals(Arrays.asList("kibana log onFailure", "kibana log onResponse true", "kibana log onResponse false"), ShadowLog.getLogsForTag("KindAwareWrapper").stream().map(l -> l.msg).toList());
+    }
+
+    static Response.Builder answer(int code) {
+        return new Response.Builder().request(new Request.Builder().url("http://a/").build()).protocol(Protocol.HTTP_1_1).message("").code(code);
     }
 
     static Bitmap shown(android.widget.ImageView v) { return ((BitmapDrawable) v.getDrawable()).getBitmap(); }

@@ -196,23 +196,19 @@ public class JTest {
     @Test
     public void engineIoTransports() {
         com.payu.socketverification.socketclient.engineio.client.transports.b poll = new com.payu.socketverification.socketclient.engineio.client.transports.b("http://127.0.0.1/");
-        for (String ev : new String[]{"packet", "responseHeaders", "open"}) poll.on(ev, a -> got.add(a.length > 0 ? a[0] : ev));
+        poll.on("packet", a -> got.add(a[0]));
         var w = new com.payu.payuanalytics.analytics.network.KindAwareWrapper(poll, 0);
         run(17, okio.ByteString.of(new byte[]{4, 1, 2, 3, 4}), w);
         a pk = (a) got.get(0);
         assertEquals(List.of("message", 4), List.of(pk.a, ((byte[]) pk.b).length));
-        TreeMap<String, Object> headers = new TreeMap<>();
-        run(20, headers, w);
-        assertEquals(List.of(pk, headers, "open"), got);
-        assertEquals(List.of(OPEN, true), List.of(poll.k, poll.b));
         com.payu.socketverification.socketclient.engineio.client.transports.c c = new com.payu.socketverification.socketclient.engineio.client.transports.c("u");
         c.b = true;
         run(18, (Runnable) () -> got.add("p1"), c);
         c.l = true;
         run(18, (Runnable) () -> got.add("p2"), c);
-        assertEquals(List.of("p1", PAUSED), List.of(got.get(3), c.k));
+        assertEquals(List.of("p1", PAUSED), List.of(got.get(1), c.k));
         c.n("pollComplete");
-        assertEquals("p2", got.get(4));
+        assertEquals("p2", got.get(2));
     }
 
     static m cont(com.google.android.gms.tasks.c c) {

@@ -1,5 +1,0 @@
-package okhttp3;
-
-// An HTTP call
-public interface d {
-}
