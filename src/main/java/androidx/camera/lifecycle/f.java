@@ -114,10 +114,9 @@ public final class f implements Function1 {
                 return null;
             }
             case 10:
-                kotlin.random.e.a.getClass();
                 // With bound 2147418112 plus 65536, results run from 65536 to 2147483647, so
                 // values below 65536 never occur.
-                return Integer.valueOf(kotlin.random.e.b.a().nextInt(2147418112) + 65536);
+                return Integer.valueOf(kotlin.random.Random.Default.nextInt(2147418112) + 65536);
             case 11:
                 // Returns TRUE only for a null argument.
                 if (obj != null) {
