@@ -27,7 +27,7 @@ public class CheckoutActivity extends Activity {
         // Auto-read OTP: SMS Retriever broadcasts reach the presenter while the screen lives.
         d = new A(c, 6);
         IntentFilter filter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(d, filter, Context.RECEIVER_EXPORTED);
         } else {
             registerReceiver(d, filter);

@@ -23,7 +23,7 @@ public final class a {
         if (activity.checkCallingOrSelfPermission(Manifest.permission.RECEIVE_SMS) == PackageManager.PERMISSION_GRANTED) {
             filter.addAction("android.provider.Telephony.SMS_RECEIVED");
         }
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             activity.registerReceiver(b, filter, Context.RECEIVER_EXPORTED);
         } else {
             activity.registerReceiver(b, filter);

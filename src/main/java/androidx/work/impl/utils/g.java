@@ -101,7 +101,7 @@ public final class g implements androidx.camera.core.impl.utils.futures.c, andro
         this.kind = 3;
         // The handler is used only below API 28, and device is null-checked only on API 28 and
         // above.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             target = new androidx.camera.camera2.internal.compat.m(Objects.requireNonNull(device), null);
         } else {
             target = new androidx.camera.camera2.internal.compat.l(device, new com.google.android.gms.auth.api.signin.internal.i(handler, 4));

@@ -79,7 +79,7 @@ class KindAwareWrapper : Callback, x1, d0, j, i, p, g, b, com.google.android.gms
         // 8 and 13.
         target = when (kind) {
             8 -> {
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     androidx.core.view.accessibility.h(this)
                 } else {
                     androidx.core.view.accessibility.g(this)
@@ -95,7 +95,7 @@ class KindAwareWrapper : Callback, x1, d0, j, i, p, g, b, com.google.android.gms
         kind = 3
         // SDK 28 and later wrap the session directly. Older versions route callbacks through the
         // given handler.
-        this.target = if (Build.VERSION.SDK_INT >= 28) {
+        this.target = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             androidx.camera.camera2.internal.compat.h(target, null)
         } else {
             u(target, io.flutter.embedding.engine.f(handler, 3))
@@ -223,8 +223,8 @@ class KindAwareWrapper : Callback, x1, d0, j, i, p, g, b, com.google.android.gms
             } else {
                 val androidSdkInt = Build.VERSION.SDK_INT
                 when (format.n) {
-                    "image/avif" -> if (androidSdkInt < 34) imageSupport = 1
-                    "image/heic", "image/heif" -> if (androidSdkInt < 26) imageSupport = 1
+                    "image/avif" -> if (androidSdkInt < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) imageSupport = 1
+                    "image/heic", "image/heif" -> if (androidSdkInt < Build.VERSION_CODES.O) imageSupport = 1
                     "image/bmp", "image/jpeg", "image/png", "image/webp" -> {}
                     else -> imageSupport = 1
                 }
