@@ -390,10 +390,10 @@ public final class g implements androidx.camera.core.impl.utils.futures.c, andro
         }
     }
 
-    public void onDrmSessionAcquired(androidx.media3.exoplayer.drm.e eVar) {
+    public void onDrmSessionAcquired(androidx.media3.exoplayer.drm.e session) {
     }
 
-    public void onDrmSessionReleased(androidx.media3.exoplayer.drm.e eVar) {
+    public void onDrmSessionReleased(androidx.media3.exoplayer.drm.e session) {
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.google.android.gms.common.wrappers;
 
 import android.content.Context;
+import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -76,11 +77,8 @@ public abstract class a {
         if (key == null) {
             key = androidx.media3.common.util.a.y(((androidx.media3.exoplayer.dash.manifest.b) entry.b.get(0)).a, range.c).toString();
         }
-        String cacheKey = key;
         androidx.media3.common.util.a.k(uri, "The uri must be set.");
-        androidx.media3.datasource.k spec = new androidx.media3.datasource.k(uri, 1, null, headers, range.a_2, range.b, cacheKey, flags);
-
-        return spec;
+        return new androidx.media3.datasource.k(uri, 1, null, headers, range.a_2, range.b, key, flags);
     }
 
     /**
@@ -266,11 +264,11 @@ public abstract class a {
     public static ArrayList x(Throwable throwable) {
         // Always three entries: toString(), the simple class name, and the cause with the stack
         // trace. A missing cause prints as "null".
-        ArrayList arrayList = new ArrayList(3);
-        arrayList.add(throwable.toString());
-        arrayList.add(throwable.getClass().getSimpleName());
-        arrayList.add("Cause: " + throwable.getCause() + ", Stacktrace: " + Log.getStackTraceString(throwable));
-        return arrayList;
+        ArrayList entries = new ArrayList(3);
+        entries.add(throwable.toString());
+        entries.add(throwable.getClass().getSimpleName());
+        entries.add("Cause: " + throwable.getCause() + ", Stacktrace: " + Log.getStackTraceString(throwable));
+        return entries;
     }
 
     public abstract xyz.luan.audioplayers.a d();
@@ -283,17 +281,17 @@ public abstract class a {
 
     public abstract boolean j();
 
-    // -2 passes true and -1 passes false to f(); 1 runs e().
-    public void h(int i) {
-        if (i == -2) {
+    // A transient loss passes true and a loss passes false to f(); a gain runs e().
+    public void h(int focusChange) {
+        if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
             f().invoke(Boolean.TRUE);
             return;
         }
-        if (i == -1) {
+        if (focusChange == AudioManager.AUDIOFOCUS_LOSS) {
             f().invoke(Boolean.FALSE);
         } else {
             // Any other code is ignored.
-            if (i != 1) {
+            if (focusChange != AudioManager.AUDIOFOCUS_GAIN) {
                 return;
             }
             e().invoke();
