@@ -37,7 +37,7 @@ public final class f implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.a) {
             case 0: {
-                Void voidR = (Void) obj;
+                Void ignored = (Void) obj;
                 // The argument is ignored, and every call returns the same shared g instance.
                 return g.b;
             }
