@@ -1,21 +1,22 @@
 package androidx.camera.camera2.internal;
 
 import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraMetadata;
 
 public final class r {
     // The AE mode if the camera offers it, else ON (1) if offered, else OFF (0).
     public static int v(androidx.camera.camera2.internal.compat.j characteristics, int mode) {
         int[] modes = (int[]) characteristics.a(CameraCharacteristics.CONTROL_AE_AVAILABLE_MODES);
         if (modes == null) {
-            return 0;
+            return CameraMetadata.CONTROL_AE_MODE_OFF;
         }
-        boolean on = false;
-        for (int m : modes) {
-            if (m == mode) {
+        boolean onOffered = false;
+        for (int available : modes) {
+            if (available == mode) {
                 return mode;
             }
-            on |= m == 1;
+            onOffered |= available == CameraMetadata.CONTROL_AE_MODE_ON;
         }
-        return on ? 1 : 0;
+        return onOffered ? CameraMetadata.CONTROL_AE_MODE_ON : CameraMetadata.CONTROL_AE_MODE_OFF;
     }
 }
