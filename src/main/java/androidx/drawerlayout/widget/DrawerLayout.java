@@ -19,7 +19,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     int a(View child) {
-        return child.getLayoutParams() instanceof d ? Gravity.getAbsoluteGravity(((d) child.getLayoutParams()).gravity, getLayoutDirection()) & 7 : 0;
+        return child.getLayoutParams() instanceof d ? Gravity.getAbsoluteGravity(((d) child.getLayoutParams()).gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK : 0;
     }
 
     public View d(int gravity) {
@@ -31,13 +31,13 @@ public class DrawerLayout extends FrameLayout {
     }
 
     public int g(View drawer) {
-        return a(drawer) == 3 ? l : m;
+        return a(drawer) == Gravity.LEFT ? l : m;
     }
 
     public void b(View drawer) {
         d lp = (d) drawer.getLayoutParams();
         lp.a = lp.c = false;
-        (a(drawer) == 3 ? p : q).s(drawer, a(drawer) == 3 ? -drawer.getWidth() : getWidth(), drawer.getTop());
+        (a(drawer) == Gravity.LEFT ? p : q).s(drawer, a(drawer) == Gravity.LEFT ? -drawer.getWidth() : getWidth(), drawer.getTop());
         invalidate();
     }
 
@@ -51,9 +51,9 @@ public class DrawerLayout extends FrameLayout {
         super.onLayout(changed, left, top, right, bottom);
         for (int k = 0; k < getChildCount(); k++) {
             View child = getChildAt(k);
-            int g = a(child);
-            if (g != 0 && !((d) child.getLayoutParams()).a && !((d) child.getLayoutParams()).c) {
-                child.offsetLeftAndRight(g == 3 ? -child.getRight() : getWidth() - child.getLeft());
+            int gravity = a(child);
+            if (gravity != 0 && !((d) child.getLayoutParams()).a && !((d) child.getLayoutParams()).c) {
+                child.offsetLeftAndRight(gravity == Gravity.LEFT ? -child.getRight() : getWidth() - child.getLeft());
             }
         }
     }

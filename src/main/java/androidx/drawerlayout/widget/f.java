@@ -1,5 +1,6 @@
 package androidx.drawerlayout.widget;
 
+import android.view.Gravity;
 import androidx.customview.widget.e;
 import com.payu.otpassist.javascriptinterface.SwitchTask;
 
@@ -12,7 +13,7 @@ public class f {
     public f(DrawerLayout layout, int gravity) {
         e = layout;
         b = gravity;
-        c = gravity == 3 ? layout.p : layout.q;
+        c = gravity == Gravity.LEFT ? layout.p : layout.q;
     }
 
     public void a() {
