@@ -15,26 +15,26 @@ public final class g {
         for (int n; (n = in.read(buf)) > 0; ) {
             out.write(buf, 0, n);
         }
-        byte[] b = out.toByteArray();
-        if (b.length < 2 || (b[0] & 0xff) != 0xFF || (b[1] & 0xff) != 0xD8) {
+        byte[] jpeg = out.toByteArray();
+        if (jpeg.length < 2 || (jpeg[0] & 0xff) != 0xFF || (jpeg[1] & 0xff) != 0xD8) {
             throw new IOException("Invalid marker: not a JPEG stream");
         }
         byte[] exif = null;
         // Walk the marker segments up to the start of scan (FF DA) or end of image (FF D9).
-        for (int i = 2; i + 4 <= b.length; ) {
-            if ((b[i] & 0xff) != 0xFF) {
+        for (int i = 2; i + 4 <= jpeg.length; ) {
+            if ((jpeg[i] & 0xff) != 0xFF) {
                 throw new IOException("Invalid marker at " + i);
             }
-            int marker = b[i + 1] & 0xff;
+            int marker = jpeg[i + 1] & 0xff;
             if (marker == 0xDA || marker == 0xD9) {
                 break;
             }
-            int len = (b[i + 2] & 0xff) << 8 | (b[i + 3] & 0xff);
-            if (len < 2 || i + 2 + len > b.length) {
+            int len = (jpeg[i + 2] & 0xff) << 8 | (jpeg[i + 3] & 0xff);
+            if (len < 2 || i + 2 + len > jpeg.length) {
                 throw new IOException("Invalid segment length " + len);
             }
-            if (marker == 0xE1 && len >= 8 && b[i + 4] == 'E' && b[i + 5] == 'x' && b[i + 6] == 'i' && b[i + 7] == 'f') {
-                exif = Arrays.copyOfRange(b, i + 10, i + 2 + len);
+            if (marker == 0xE1 && len >= 8 && jpeg[i + 4] == 'E' && jpeg[i + 5] == 'x' && jpeg[i + 6] == 'i' && jpeg[i + 7] == 'f') {
+                exif = Arrays.copyOfRange(jpeg, i + 10, i + 2 + len);
             }
             i += 2 + len;
         }
