@@ -7,8 +7,8 @@ import android.view.accessibility.AccessibilityEvent;
 public class y implements Window.Callback {
     public final Window.Callback a;
 
-    public y(Window.Callback a) {
-        this.a = a;
+    public y(Window.Callback wrapped) {
+        this.a = wrapped;
     }
 
     public boolean dispatchKeyEvent(KeyEvent e) { return a.dispatchKeyEvent(e); }

@@ -11,7 +11,7 @@ public class l0 {
     }
 
     public androidx.core.graphics.c f(int typeMask) {
-        Insets i = a.getInsets(typeMask);
-        return new androidx.core.graphics.c(i.left, i.top, i.right, i.bottom);
+        Insets insets = a.getInsets(typeMask);
+        return new androidx.core.graphics.c(insets.left, insets.top, insets.right, insets.bottom);
     }
 }
