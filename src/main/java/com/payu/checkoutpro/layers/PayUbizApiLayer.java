@@ -39,14 +39,14 @@ public final class PayUbizApiLayer extends BaseApiLayer {
         new Thread(() -> {
             Object result;
             try {
-                HttpURLConnection c = (HttpURLConnection) new URL(config.getBaseUrl() + "/" + api).openConnection();
-                c.setConnectTimeout(15000);
-                c.setReadTimeout(15000);
-                c.setDoOutput(true);
-                try (OutputStream out = c.getOutputStream()) {
+                HttpURLConnection connection = (HttpURLConnection) new URL(config.getBaseUrl() + "/" + api).openConnection();
+                connection.setConnectTimeout(15000);
+                connection.setReadTimeout(15000);
+                connection.setDoOutput(true);
+                try (OutputStream out = connection.getOutputStream()) {
                     out.write(body.toString().getBytes("UTF-8"));
                 }
-                result = new JSONObject(new String(c.getInputStream().readAllBytes(), "UTF-8"));
+                result = new JSONObject(new String(connection.getInputStream().readAllBytes(), "UTF-8"));
             } catch (Exception e) {
                 result = new ErrorResponse(e.getMessage(), null);
             }
@@ -82,9 +82,9 @@ public final class PayUbizApiLayer extends BaseApiLayer {
     // The answer's array under key, each item made by make; an ErrorResponse passes as is.
     private static Object list(Object r, String key, Function1<JSONObject, Object> make, Function1 callback) {
         if (r instanceof ErrorResponse) return callback.invoke(r);
-        JSONArray a = obj(r).optJSONArray(key);
+        JSONArray items = obj(r).optJSONArray(key);
         List<Object> list = new ArrayList<>();
-        for (int i = 0; a != null && i < a.length(); i++) list.add(make.invoke(a.optJSONObject(i)));
+        for (int i = 0; items != null && i < items.length(); i++) list.add(make.invoke(items.optJSONObject(i)));
         return callback.invoke(list);
     }
 
@@ -101,11 +101,11 @@ public final class PayUbizApiLayer extends BaseApiLayer {
         post("paymentOptions", json("amount", amount()), r -> list(r, "options", o -> {
             // The option type the server's mode names; an option without one is a saved card.
             String mode = o.optString("mode", "CARD");
-            PaymentOption p = mode.equals("SODEXO") ? new SodexoCardOption() : mode.equals("EMI") ? new EMIOption() : mode.equals("CARD") ? new SavedCardOption() : new PaymentOption();
-            p.setPaymentType(mode);
-            p.setBankName(o.optString("bankName"));
-            p.setAdditionalCharge(o.optDouble("additionalCharge", 0.0));
-            return p;
+            PaymentOption option = mode.equals("SODEXO") ? new SodexoCardOption() : mode.equals("EMI") ? new EMIOption() : mode.equals("CARD") ? new SavedCardOption() : new PaymentOption();
+            option.setPaymentType(mode);
+            option.setBankName(o.optString("bankName"));
+            option.setAdditionalCharge(o.optDouble("additionalCharge", 0.0));
+            return option;
         }, callback));
     }
 
@@ -142,8 +142,8 @@ public final class PayUbizApiLayer extends BaseApiLayer {
 
     @Override
     public void updatePaymentState(PaymentModel model, Object toolbar) {
-        PaymentOption o = model.getPaymentOption();
-        post("payment", json("bankName", o == null ? null : o.getBankName(), "amount", amount(), "saveCard", o != null && o.getShouldSaveCard()), r -> {
+        PaymentOption option = model.getPaymentOption();
+        post("payment", json("bankName", option == null ? null : option.getBankName(), "amount", amount(), "saveCard", option != null && option.getShouldSaveCard()), r -> {
             JSONObject j = obj(r);
             if (baseTransactionListener == null) return null;
             if ("success".equals(j.optString("status"))) baseTransactionListener.loadNextState(model);
@@ -170,13 +170,13 @@ public final class PayUbizApiLayer extends BaseApiLayer {
     @Override
     public void fetchEmiOptions(Function1 callback) {
         post("emiOptions", json("amount", amount()), r -> list(r, "options", o -> {
-            PaymentOption p = new EMIOption();
-            p.setBankName(o.optString("bankName"));
-            p.setAdditionalCharge(o.has("additionalCharge") ? o.optDouble("additionalCharge") : null);
-            p.setGstPercentageValue(o.optDouble("gstPercentageValue", 0.0));
-            p.setCardBinInfo(new CardBinInfo());
-            p.getCardBinInfo().setGstFlatValue(o.optDouble("gstFlatValue", 0.0));
-            return p;
+            PaymentOption option = new EMIOption();
+            option.setBankName(o.optString("bankName"));
+            option.setAdditionalCharge(o.has("additionalCharge") ? o.optDouble("additionalCharge") : null);
+            option.setGstPercentageValue(o.optDouble("gstPercentageValue", 0.0));
+            option.setCardBinInfo(new CardBinInfo());
+            option.getCardBinInfo().setGstFlatValue(o.optDouble("gstFlatValue", 0.0));
+            return option;
         }, callback));
     }
 }
