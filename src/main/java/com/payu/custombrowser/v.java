@@ -5,15 +5,15 @@ import android.webkit.ValueCallback;
 // Kind 1 keeps the GPU renderer string reported by the WebView probe.
 public final class v implements ValueCallback<String> {
     public static String a;
-    private final int b;
+    private final int kind;
 
     public v(int kind) {
-        this.b = kind;
+        this.kind = kind;
     }
 
     @Override
     public void onReceiveValue(String value) {
-        if (b == 1) {
+        if (kind == 1) {
             a = value;
         }
     }

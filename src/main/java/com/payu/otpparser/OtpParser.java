@@ -5,10 +5,10 @@ import android.app.Activity;
 // One parser at a time; lifeCycleOnDestroy releases it so the next getInstance makes a fresh one.
 public final class OtpParser {
     private static OtpParser instance;
-    private final a a;
+    private final a smsListener;
 
     private OtpParser(Activity activity) {
-        this.a = new a(activity, null);
+        this.smsListener = new a(activity, null);
     }
 
     public static synchronized OtpParser getInstance(Activity activity) {
@@ -19,7 +19,7 @@ public final class OtpParser {
     }
 
     public void lifeCycleOnDestroy() {
-        a.d();
+        smsListener.d();
         synchronized (OtpParser.class) {
             if (instance == this) {
                 instance = null;

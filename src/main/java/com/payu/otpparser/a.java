@@ -12,28 +12,28 @@ import androidx.appcompat.app.A;
 public final class a {
     public final Activity a_2;
     public FragCallback d;
-    private A b;
+    private A receiver;
 
     public a(Activity activity, FragCallback fragCallback) {
         this.a_2 = activity;
         this.d = fragCallback;
-        this.b = new A(this);
+        this.receiver = new A(this);
         IntentFilter filter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
         // With RECEIVE_SMS granted, incoming SMS are read too.
         if (activity.checkCallingOrSelfPermission(Manifest.permission.RECEIVE_SMS) == PackageManager.PERMISSION_GRANTED) {
             filter.addAction("android.provider.Telephony.SMS_RECEIVED");
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            activity.registerReceiver(b, filter, Context.RECEIVER_EXPORTED);
+            activity.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
         } else {
-            activity.registerReceiver(b, filter);
+            activity.registerReceiver(receiver, filter);
         }
     }
 
     public void d() {
-        if (b != null) {
-            a_2.unregisterReceiver(b);
-            b = null;
+        if (receiver != null) {
+            a_2.unregisterReceiver(receiver);
+            receiver = null;
         }
     }
 }

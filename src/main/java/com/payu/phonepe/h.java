@@ -4,13 +4,13 @@ package com.payu.phonepe;
 public enum h {
     SINGLETON;
 
-    private PayUPhonePeCallback a;
+    private PayUPhonePeCallback callback;
 
     public PayUPhonePeCallback c() {
-        return a;
+        return callback;
     }
 
     public void b(PayUPhonePeCallback callback) {
-        a = callback;
+        this.callback = callback;
     }
 }

@@ -9,8 +9,8 @@ import com.payu.otpassist.javascriptinterface.SwitchTask;
 
 // Spinning arc shown while the custom browser snoozes; each frame reposts a redraw (SwitchTask 17).
 public class SnoozeLoaderView extends View {
-    private final Paint a = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private float b;
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private float startAngle;
 
     public SnoozeLoaderView(Context context) {
         this(context, null);
@@ -18,14 +18,14 @@ public class SnoozeLoaderView extends View {
 
     public SnoozeLoaderView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        a.setStyle(Paint.Style.STROKE);
-        a.setStrokeWidth(6f);
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeWidth(6f);
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        canvas.drawArc(6f, 6f, getWidth() - 6f, getHeight() - 6f, b, 90f, false, a);
-        b = (b + 10f) % 360f;
+        canvas.drawArc(6f, 6f, getWidth() - 6f, getHeight() - 6f, startAngle, 90f, false, paint);
+        startAngle = (startAngle + 10f) % 360f;
         if (getVisibility() == VISIBLE) {
             postDelayed(new SwitchTask(this, 17), 16L);
         }

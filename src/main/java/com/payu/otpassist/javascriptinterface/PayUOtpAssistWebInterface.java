@@ -8,7 +8,7 @@ import org.json.JSONObject;
 public final class PayUOtpAssistWebInterface {
     public Activity f;
     public String d;
-    private String b;
+    private String payuResponse;
 
     public PayUOtpAssistWebInterface(Activity activity) {
         this.f = activity;
@@ -17,7 +17,7 @@ public final class PayUOtpAssistWebInterface {
     @JavascriptInterface
     public void onPaymentResult(String merchantResponse, String payuResponse) {
         d = merchantResponse;
-        b = payuResponse;
+        this.payuResponse = payuResponse;
         if (f != null) {
             f.runOnUiThread(new SwitchTask(this, 0));
         }
@@ -26,13 +26,13 @@ public final class PayUOtpAssistWebInterface {
     // The PayU response's "status" field decides the outcome.
     public boolean isSuccessTransaction() {
         try {
-            return "success".equalsIgnoreCase(new JSONObject(b).optString("status"));
+            return "success".equalsIgnoreCase(new JSONObject(payuResponse).optString("status"));
         } catch (Exception e) {
             return false;
         }
     }
 
     public String getPayuReponse() {
-        return b;
+        return payuResponse;
     }
 }

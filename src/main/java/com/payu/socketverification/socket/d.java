@@ -5,16 +5,16 @@ import com.payu.socketverification.socketclient.engineio.parser.a;
 
 // Kind 17: writes the packets on the transport.
 public final class d implements Runnable {
-    private final p a;
-    private final a[] b;
+    private final p transport;
+    private final a[] packets;
 
     public d(int kind, p transport, a[] packets) {
-        this.a = transport;
-        this.b = packets;
+        this.transport = transport;
+        this.packets = packets;
     }
 
     @Override
     public void run() {
-        a.a(b);
+        transport.a(packets);
     }
 }

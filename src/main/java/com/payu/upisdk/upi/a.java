@@ -5,14 +5,14 @@ import com.payu.socketverification.socket.f;
 
 // Kind 28: the socket verifier's follow-up, run on the UI thread (target: SwitchTask case 22).
 public final class a implements Runnable {
-    private final Object a;
+    private final Object target;
 
     public a(Object target, int kind) {
-        this.a = target;
+        this.target = target;
     }
 
     @Override
     public void run() {
-        ((f) ((SwitchTask) a).target).a();
+        ((f) ((SwitchTask) target).target).a();
     }
 }

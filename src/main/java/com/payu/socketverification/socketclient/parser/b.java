@@ -24,7 +24,7 @@ public final class b {
     // then the data with each byte[] moved to e and written as a placeholder
     public String a() {
         e.clear();
-        String data = d == null ? "" : String.valueOf(p(d));
+        String data = d == null ? "" : String.valueOf(withPlaceholders(d));
         StringBuilder sb = new StringBuilder().append(a);
         if (a == 5 || a == 6) {
             sb.append(e.size()).append('-');
@@ -38,7 +38,7 @@ public final class b {
         return sb.append(data).toString();
     }
 
-    private Object p(Object v) {
+    private Object withPlaceholders(Object v) {
         try {
             if (v instanceof byte[]) {
                 e.add((byte[]) v);
@@ -47,7 +47,7 @@ public final class b {
             if (v instanceof JSONArray) {
                 JSONArray out = new JSONArray();
                 for (int i = 0; i < ((JSONArray) v).length(); i++) {
-                    out.put(p(((JSONArray) v).opt(i)));
+                    out.put(withPlaceholders(((JSONArray) v).opt(i)));
                 }
                 return out;
             }
@@ -55,7 +55,7 @@ public final class b {
                 JSONObject out = new JSONObject();
                 for (Iterator<String> k = ((JSONObject) v).keys(); k.hasNext(); ) {
                     String key = k.next();
-                    out.put(key, p(((JSONObject) v).opt(key)));
+                    out.put(key, withPlaceholders(((JSONObject) v).opt(key)));
                 }
                 return out;
             }

@@ -5,16 +5,16 @@ import com.payu.socketverification.socketclient.engineio.parser.a;
 // Socket task: 0 ping timeout (close), 2 write a ping, 4 close.
 public final class l implements Runnable {
     public final com.payu.socketverification.socketclient.client.p b;
-    private final int a;
+    private final int kind;
 
     public l(com.payu.socketverification.socketclient.client.p socket, int kind) {
         this.b = socket;
-        this.a = kind;
+        this.kind = kind;
     }
 
     @Override
     public void run() {
-        switch (a) {
+        switch (kind) {
             case 2:
                 b.x(new a("ping", null), null);
                 return;

@@ -6,13 +6,13 @@ import java.util.Map;
 
 public final class c {
     public static final Map<Integer, String> c = new HashMap<>();
-    private static final Map<String, Integer> d = new HashMap<>();
+    private static final Map<String, Integer> codes = new HashMap<>();
 
     static {
         String[] names = {"open", "close", "ping", "pong", "message", "upgrade", "noop"};
         for (int i = 0; i < names.length; i++) {
             c.put(i, names[i]);
-            d.put(names[i], i);
+            codes.put(names[i], i);
         }
     }
 
@@ -21,6 +21,6 @@ public final class c {
         if (packet.b instanceof byte[]) {
             return "b" + Base64.encodeToString((byte[]) packet.b, Base64.NO_WRAP);
         }
-        return d.get(packet.a) + (packet.b == null ? "" : String.valueOf(packet.b));
+        return codes.get(packet.a) + (packet.b == null ? "" : String.valueOf(packet.b));
     }
 }
