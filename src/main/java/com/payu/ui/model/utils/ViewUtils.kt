@@ -42,7 +42,7 @@ object ViewUtils {
         bar.text = text
         bar.setCompoundDrawablesWithIntrinsicBounds(iconRes, 0, 0, 0)
         if (backgroundColorRes != 0) bar.setBackgroundColor(activity.getColor(backgroundColorRes))
-        content.addView(bar, FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM))
+        content.addView(bar, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM))
         snackBar = bar
         Handler(Looper.getMainLooper()).postDelayed(BackgroundTask({ if (snackBar === bar) dismissSnackBar() }, 2), 3000)
     }
@@ -91,15 +91,15 @@ object ViewUtils {
 
     // Keeps the overlay as tall as the root while the overlay shows.
     fun attachViewTreeListener(root: View?, overlay: View?): ViewTreeObserver.OnGlobalLayoutListener {
-        val l = ViewTreeObserver.OnGlobalLayoutListener {
+        val listener = ViewTreeObserver.OnGlobalLayoutListener {
             val lp = overlay?.layoutParams ?: return@OnGlobalLayoutListener
             if (root != null && lp.height != root.height) {
                 lp.height = root.height
                 overlay.layoutParams = lp
             }
         }
-        root?.viewTreeObserver?.addOnGlobalLayoutListener(l)
-        return l
+        root?.viewTreeObserver?.addOnGlobalLayoutListener(listener)
+        return listener
     }
 
     fun removeViewTreeListener(listener: ViewTreeObserver.OnGlobalLayoutListener?, root: View?) {
@@ -108,7 +108,7 @@ object ViewUtils {
 
     private fun showToolTip(anchor: View?, content: View) {
         if (anchor == null) return
-        PopupWindow(content, -2, -2, true).showAsDropDown(anchor)
+        PopupWindow(content, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true).showAsDropDown(anchor)
     }
 
     fun showTextToolTip(activity: Activity, anchor: View?, parent: View?, model: ToolTipModel) =
@@ -118,8 +118,8 @@ object ViewUtils {
         showToolTip(anchor, ImageView(activity).apply { setImageResource(model.imageResId) })
 
     fun updateStrokeColor(context: Context, view: View?, colour: String?, defaultColourRes: Int) {
-        val c = if (colour.isNullOrEmpty()) context.getColor(defaultColourRes) else Color.parseColor(colour)
-        view?.background = GradientDrawable().apply { setStroke(2, c) }
+        val color = if (colour.isNullOrEmpty()) context.getColor(defaultColourRes) else Color.parseColor(colour)
+        view?.background = GradientDrawable().apply { setStroke(2, color) }
     }
 
     fun updateStrokeColor(context: Context, view: View?) {
