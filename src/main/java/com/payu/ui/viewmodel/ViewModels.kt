@@ -234,7 +234,7 @@ class EmiViewModel {
         streams[14].value = true
         streams[2].value = SdkUiInitializer.apiLayer?.payUPaymentParams?.amount?.toDoubleOrNull()
         streams[25].value = option.additionalCharge?.let { Utils.getFormattedAmount(it, context) }
-        AssetManager.getInstance(context).get(option.bankName) { _, d -> streams[15].value = ImageDetails(DrawableType.Bitmap, d.image) }
+        AssetManager.getInstance(context).get(option.bankName) { _, details -> streams[15].value = ImageDetails(DrawableType.Bitmap, details.image) }
         streams[3].value = CalculateEmiRequest(bankCodes = listOf(option.bankName), selectedOffers = emptyList(), amount = (streams[2].value as Double?) ?: 0.0)
     }
 

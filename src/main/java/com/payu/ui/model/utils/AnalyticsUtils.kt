@@ -10,9 +10,9 @@ object AnalyticsUtils {
     val loggedEvents = ArrayList<JSONObject>()
 
     private fun log(sink: String, event: String, data: Any?) {
-        val e = JSONObject().put("sink", sink).put("event", event).put("data", data)
-        loggedEvents.add(e)
-        Log.d("PayUAnalytics", e.toString())
+        val entry = JSONObject().put("sink", sink).put("event", event).put("data", data)
+        loggedEvents.add(entry)
+        Log.d("PayUAnalytics", entry.toString())
     }
 
     fun logKibanaInfoEvent(context: Context, eventName: String, eventData: JSONObject? = null, userIdentifier: String? = null, txnId: String? = null, extra: Map<String, Any?>? = null) {

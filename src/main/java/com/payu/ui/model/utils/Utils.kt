@@ -10,12 +10,12 @@ import java.util.Locale
 object Utils {
     const val GV_PREFS = "payu_global_vault"
 
-    // a: the user token, b: the phone number stored at the last global-vault login.
+    // userToken: the user token, mobileNumber: the phone number stored at the last global-vault login.
     class StoredUser(@JvmField val userToken: String?, @JvmField val mobileNumber: String?)
 
     fun getGlobalVaultStoredUserToken(context: Context): StoredUser {
-        val p = context.getSharedPreferences(GV_PREFS, Context.MODE_PRIVATE)
-        return StoredUser(p.getString("userToken", null), p.getString("mobileNumber", null))
+        val prefs = context.getSharedPreferences(GV_PREFS, Context.MODE_PRIVATE)
+        return StoredUser(prefs.getString("userToken", null), prefs.getString("mobileNumber", null))
     }
 
     fun removeRupeeSymbolFromPrefix(text: String): String? = text.trim().removePrefix("₹").trim()

@@ -47,9 +47,9 @@ public class RoundedCornerBottomSheet extends G {
     }
 
     public void show(FragmentManager fm, String tag) {
-        a t = new a(fm);
-        t.d(android.R.id.content, this, tag, 1);
-        t.g(false);
+        a transaction = new a(fm);
+        transaction.d(android.R.id.content, this, tag, 1);
+        transaction.g(false);
     }
 
     public void dismiss() {
@@ -63,9 +63,9 @@ public class RoundedCornerBottomSheet extends G {
     private void remove(boolean allowStateLoss) {
         FragmentManager fm = getFragmentManager();
         if (fm != null) {
-            a t = new a(fm);
-            t.i(this);
-            t.g(allowStateLoss);
+            a transaction = new a(fm);
+            transaction.i(this);
+            transaction.g(allowStateLoss);
         }
         if (listener != null) listener.onBottomSheetDismissed(screenType);
     }

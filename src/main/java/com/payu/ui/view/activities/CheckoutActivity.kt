@@ -151,9 +151,9 @@ class CheckoutActivity : L(), CheckoutHelper.OfferListener, BaseTransactionListe
         vm.hasInput.observeForever(verifyState)
         vm.isComplete.observeForever(verifyState)
         // Without a merchant-set API layer, the SDK's own is built from the launch extras.
-        if (SdkUiInitializer.apiLayer == null) intent?.extras.let { e ->
-            val config = PayUCheckoutProConfig(e?.getString("primaryColor")).apply { e?.getString("baseUrl")?.let { baseUrl = it } }
-            SdkUiInitializer.apiLayer = PayUbizApiLayer(PayUPaymentParams(e?.getString("amount")), config)
+        if (SdkUiInitializer.apiLayer == null) intent?.extras.let { extras ->
+            val config = PayUCheckoutProConfig(extras?.getString("primaryColor")).apply { extras?.getString("baseUrl")?.let { baseUrl = it } }
+            SdkUiInitializer.apiLayer = PayUbizApiLayer(PayUPaymentParams(extras?.getString("amount")), config)
         }
         (SdkUiInitializer.apiLayer as? PayUbizApiLayer)?.baseTransactionListener = this
         if (SdkUiInitializer.apiLayer != null) vm.helperEvents[3].value = Event(true)

@@ -51,7 +51,7 @@ class PaymentOptionsFragment : ClickHandlingFragment() {
         fun section() = LinearLayout(inflater.context).apply { orientation = LinearLayout.VERTICAL }.also { list.addView(it) }
         OtherPaymentOptionsAdapter(modes, pick).apply { this.container = section() }.notifyDataSetChanged()
         val quick = section()
-        tiles.forEach { (mode, o) -> if (o != null) quick.addView(quickPay(inflater, quick, mode, o, pick)) }
+        tiles.forEach { (mode, option) -> if (option != null) quick.addView(quickPay(inflater, quick, mode, option, pick)) }
         RecommendationRecyclerViewHolder(modes, verified, ::verify, pick).apply { this.container = section() }.notifyDataSetChanged()
         list.addView(inflater.inflate(R.layout.payu_item_option, list, false).also { SearchViewHolder(it, pick).bind { top.setSelectedPosition(-1) } })
         top.apply { this.container = section() }.notifyDataSetChanged()
@@ -59,15 +59,15 @@ class PaymentOptionsFragment : ClickHandlingFragment() {
     }
 
     // A quick-pay row: the holder of the option's kind hands the option (or its mode) on.
-    private fun quickPay(inflater: LayoutInflater, parent: ViewGroup, mode: PaymentMode, o: PaymentOption, pick: (Any?) -> Unit): View {
+    private fun quickPay(inflater: LayoutInflater, parent: ViewGroup, mode: PaymentMode, option: PaymentOption, pick: (Any?) -> Unit): View {
         val row = inflater.inflate(R.layout.payu_item_option, parent, false)
-        row.findViewById<TextView>(R.id.tvOptionName)!!.text = o.bankName
+        row.findViewById<TextView>(R.id.tvOptionName)!!.text = option.bankName
         when {
-            o is SodexoCardOption -> ClosedLoopWalletViewHolder(row, pick).bind(o)
-            o is SavedCardOption -> QuickPayCardsViewHolder(row, pick).bind(o)
-            mode.type == "BNPL" -> QuickPayBNPLViewHolder(row, pick).bind(o, mode)
-            mode.type == "NB" -> QuickPayNBViewHolder(row, pick).bind(o)
-            else -> SavedOptionViewHolder(row, pick).bind(o, mode)
+            option is SodexoCardOption -> ClosedLoopWalletViewHolder(row, pick).bind(option)
+            option is SavedCardOption -> QuickPayCardsViewHolder(row, pick).bind(option)
+            mode.type == "BNPL" -> QuickPayBNPLViewHolder(row, pick).bind(option, mode)
+            mode.type == "NB" -> QuickPayNBViewHolder(row, pick).bind(option)
+            else -> SavedOptionViewHolder(row, pick).bind(option, mode)
         }
         return row
     }
