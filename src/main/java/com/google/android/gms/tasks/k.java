@@ -6,25 +6,25 @@ import java.util.concurrent.Executor;
 public final class k {
     public final Object b = new Object();
     public Object d;
-    private final Executor a;
-    private final int c;
+    private final Executor executor;
+    private final int mode;
 
     public k(Executor executor, b listener) {
         this(executor, listener, 0);
     }
 
     k(Executor executor, Object listener, int mode) {
-        this.a = executor;
+        this.executor = executor;
         this.d = listener;
-        this.c = mode;
+        this.mode = mode;
     }
 
     void e(m task) {
         Exception failure = task.f();
-        if (c == 1 && failure == null) {
-            a.execute(new androidx.camera.core.impl.utils.futures.j(10, this, task, false));
-        } else if (c == 2 && failure != null) {
-            a.execute(() -> {
+        if (mode == 1 && failure == null) {
+            executor.execute(new androidx.camera.core.impl.utils.futures.j(10, this, task, false));
+        } else if (mode == 2 && failure != null) {
+            executor.execute(() -> {
                 synchronized (b) {
                     if (d != null) {
                         ((d) d).w(failure);

@@ -3,17 +3,17 @@ package com.google.android.gms.tasks;
 import java.util.ArrayDeque;
 
 public final class l {
-    private final ArrayDeque a = new ArrayDeque();
+    private final ArrayDeque listeners = new ArrayDeque();
 
     public synchronized void h(k listener) {
-        a.add(listener);
+        listeners.add(listener);
     }
 
     void a(m task) {
         while (true) {
             k next;
             synchronized (this) {
-                next = (k) a.poll();
+                next = (k) listeners.poll();
             }
             if (next == null) {
                 return;

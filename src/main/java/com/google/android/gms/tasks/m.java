@@ -4,38 +4,38 @@ import java.util.concurrent.Executor;
 
 public final class m extends Task {
     public final l b = new l();
-    private final Object a = new Object();
-    private boolean c;
-    private Object d;
-    private Exception g;
+    private final Object lock = new Object();
+    private boolean complete;
+    private Object result;
+    private Exception failure;
 
     public void m(Object result) {
-        synchronized (a) {
-            n();
-            d = result;
+        synchronized (lock) {
+            markComplete();
+            this.result = result;
         }
         b.a(this);
     }
 
     public void l(Exception e) {
-        synchronized (a) {
-            n();
-            g = e;
+        synchronized (lock) {
+            markComplete();
+            failure = e;
         }
         b.a(this);
     }
 
-    private void n() {
-        if (c) {
+    private void markComplete() {
+        if (complete) {
             throw new IllegalStateException("Task is already complete");
         }
-        c = true;
+        complete = true;
     }
 
     // Runs the queued listeners when the task has already completed.
     public void p() {
-        synchronized (a) {
-            if (!c) {
+        synchronized (lock) {
+            if (!complete) {
                 return;
             }
         }
@@ -43,8 +43,8 @@ public final class m extends Task {
     }
 
     Exception f() {
-        synchronized (a) {
-            return g;
+        synchronized (lock) {
+            return failure;
         }
     }
 
@@ -61,14 +61,14 @@ public final class m extends Task {
     }
 
     public Object e() {
-        synchronized (a) {
-            if (!c) {
+        synchronized (lock) {
+            if (!complete) {
                 throw new IllegalStateException("Task is not yet complete");
             }
-            if (g != null) {
-                throw new f(g);
+            if (failure != null) {
+                throw new f(failure);
             }
-            return d;
+            return result;
         }
     }
 }
