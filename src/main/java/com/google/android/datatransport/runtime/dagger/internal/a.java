@@ -2,12 +2,12 @@ package com.google.android.datatransport.runtime.dagger.internal;
 
 // Scoped provider: asks the wrapped provider once and keeps the value.
 public final class a implements javax.inject.Provider {
-    private static final Object c = new Object();
-    private volatile javax.inject.Provider a;
-    private volatile Object b = c;
+    private static final Object UNINITIALIZED = new Object();
+    private volatile javax.inject.Provider provider;
+    private volatile Object instance = UNINITIALIZED;
 
     private a(javax.inject.Provider provider) {
-        this.a = provider;
+        this.provider = provider;
     }
 
     public static javax.inject.Provider a(javax.inject.Provider provider) {
@@ -15,14 +15,14 @@ public final class a implements javax.inject.Provider {
     }
 
     public Object get() {
-        Object v = b;
-        if (v == c) {
+        Object v = instance;
+        if (v == UNINITIALIZED) {
             synchronized (this) {
-                v = b;
-                if (v == c) {
-                    v = a.get();
-                    b = v;
-                    a = null;
+                v = instance;
+                if (v == UNINITIALIZED) {
+                    v = provider.get();
+                    instance = v;
+                    provider = null;
                 }
             }
         }
