@@ -13,14 +13,14 @@ public final class Status implements Parcelable {
             return new Status[size];
         }
     };
-    private final int a;
+    private final int statusCode;
 
     public Status(int statusCode) {
-        this.a = statusCode;
+        this.statusCode = statusCode;
     }
 
     public int getStatusCode() {
-        return a;
+        return statusCode;
     }
 
     public int describeContents() {
@@ -28,6 +28,6 @@ public final class Status implements Parcelable {
     }
 
     public void writeToParcel(Parcel out, int flags) {
-        out.writeInt(a);
+        out.writeInt(statusCode);
     }
 }

@@ -6,12 +6,12 @@ import android.os.Parcelable;
 import java.util.List;
 
 public final class j implements Parcelable {
-    private final int a;
-    private final List b;
+    private final int code;
+    private final List entries;
 
     public j(int code, List entries) {
-        this.a = code;
-        this.b = entries;
+        this.code = code;
+        this.entries = entries;
     }
 
     public int describeContents() {
@@ -19,7 +19,7 @@ public final class j implements Parcelable {
     }
 
     public void writeToParcel(Parcel out, int flags) {
-        out.writeInt(a);
-        out.writeList(b);
+        out.writeInt(code);
+        out.writeList(entries);
     }
 }

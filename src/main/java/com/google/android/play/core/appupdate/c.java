@@ -10,18 +10,18 @@ import java.util.Set;
 public final class c {
     public final androidx.media3.container.a a = new androidx.media3.container.a("AppUpdateListenerRegistry");
     public final Set d = new HashSet();
-    private final Context b;
-    private androidx.appcompat.app.A e;
+    private final Context context;
+    private androidx.appcompat.app.A receiver;
 
     public c(Context context) {
-        this.b = context;
+        this.context = context;
     }
 
     public synchronized void b(de.ffuf.in_app_update.b listener) {
         d.add(listener);
-        if (e == null) {
-            e = new androidx.appcompat.app.A(this, 4);
-            b.registerReceiver(e, new IntentFilter("com.google.android.play.core.install.ACTION_INSTALL_STATUS"), Context.RECEIVER_EXPORTED);
+        if (receiver == null) {
+            receiver = new androidx.appcompat.app.A(this, 4);
+            context.registerReceiver(receiver, new IntentFilter("com.google.android.play.core.install.ACTION_INSTALL_STATUS"), Context.RECEIVER_EXPORTED);
         }
     }
 }

@@ -6,11 +6,11 @@ public final class l {
     public final Object a;
     public boolean b;
     public int c;
-    private final View d;
+    private final View sheet;
 
     public l(Object bottomSheetBehavior, View sheet) {
         this.a = bottomSheetBehavior;
-        this.d = sheet;
+        this.sheet = sheet;
     }
 
     // Runs the settle step (SwitchTask opcode 15) on the next animation frame, once at a time.
@@ -18,7 +18,7 @@ public final class l {
         this.c = state;
         if (!b) {
             b = true;
-            d.postOnAnimation(new com.payu.otpassist.javascriptinterface.SwitchTask(this, 15));
+            sheet.postOnAnimation(new com.payu.otpassist.javascriptinterface.SwitchTask(this, 15));
         }
     }
 }

@@ -5,13 +5,13 @@ import android.os.Looper;
 
 public final class o {
     public final PlayStoreService c;
-    private final Handler b = new Handler(Looper.getMainLooper());
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public o(PlayStoreService service) {
         this.c = service;
     }
 
     public Handler a() {
-        return b;
+        return handler;
     }
 }
