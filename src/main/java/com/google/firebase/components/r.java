@@ -1,10 +1,10 @@
 package com.google.firebase.components;
 
 public final class r {
-    private final Class b;
+    private final Class type;
 
     private r(Class type) {
-        this.b = type;
+        this.type = type;
     }
 
     public static r a(Class type) {
@@ -13,11 +13,11 @@ public final class r {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof r && ((r) o).b == b;
+        return o instanceof r && ((r) o).type == type;
     }
 
     @Override
     public int hashCode() {
-        return b.hashCode();
+        return type.hashCode();
     }
 }

@@ -8,12 +8,12 @@ public final class e {
     // The events whose "timestamp" (ms) lies in [startMs, endMs].
     public static Object s(long startMs, long endMs, List events) {
         List found = new ArrayList();
-        for (Object o : events) {
-            String t = (String) ((Map) o).get("timestamp");
-            if (t != null) {
-                long at = Long.parseLong(t);
+        for (Object event : events) {
+            String timestamp = (String) ((Map) event).get("timestamp");
+            if (timestamp != null) {
+                long at = Long.parseLong(timestamp);
                 if (at >= startMs && at <= endMs) {
-                    found.add(o);
+                    found.add(event);
                 }
             }
         }

@@ -5,17 +5,17 @@ import android.util.Log;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-// kind 2: reply of removeStrongReference for identifier a; invoked with null or the failure.
+// kind 2: reply of removeStrongReference for the identifier it holds; invoked with null or the failure.
 public final class k implements Function1 {
-    private final Object a;
+    private final Object identifier;
 
     public k(Object target, int kind) {
-        this.a = target;
+        this.identifier = target;
     }
 
     public Object invoke(Object failure) {
         if (failure instanceof Throwable) {
-            Log.e("PigeonInstanceManager", "Failed to remove Dart strong reference with identifier: " + a, (Throwable) failure);
+            Log.e("PigeonInstanceManager", "Failed to remove Dart strong reference with identifier: " + identifier, (Throwable) failure);
         }
         return Unit.INSTANCE;
     }
