@@ -6,9 +6,9 @@ public final class d {
     public final int b;
     public final int c;
 
-    public d(String a, int b, int c) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
+    public d(String outputPath, int sampleRate, int channelCount) {
+        this.a = outputPath;
+        this.b = sampleRate;
+        this.c = channelCount;
     }
 }

@@ -4,26 +4,26 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
-/* PCM encoder: appends each chunk to the file a. */
+/* PCM encoder: appends each chunk to the file at path. */
 public final class a {
-    private final String a;
-    private OutputStream b;
+    private final String path;
+    private OutputStream out;
 
-    public a(String a) {
-        this.a = a;
+    public a(String path) {
+        this.path = path;
     }
 
     public void b() throws IOException {
-        b = new FileOutputStream(a);
+        out = new FileOutputStream(path);
     }
 
     public void encode(byte[] chunk) throws IOException {
-        b.write(chunk);
+        out.write(chunk);
     }
 
     public void c() throws IOException {
-        if (b != null) {
-            b.close();
+        if (out != null) {
+            out.close();
         }
     }
 }

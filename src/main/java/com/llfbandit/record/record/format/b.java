@@ -5,8 +5,8 @@ public final class b {
     public final Object a;
     public final Object b;
 
-    public b(Object a, Object b) {
-        this.a = a;
-        this.b = b;
+    public b(Object encoder, Object format) {
+        this.a = encoder;
+        this.b = format;
     }
 }

@@ -19,9 +19,9 @@ public final class f {
     public final Semaphore h = new Semaphore(0);
     public final AtomicBoolean i = new AtomicBoolean();
 
-    public f(d b, a c) {
-        this.b = b;
-        this.c = c;
+    public f(d config, a callback) {
+        this.b = config;
+        this.c = callback;
     }
 
     public com.llfbandit.record.record.format.a v() {
