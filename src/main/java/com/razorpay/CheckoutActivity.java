@@ -9,13 +9,13 @@ import android.webkit.WebView;
 import androidx.appcompat.app.A;
 import androidx.camera.core.impl.utils.futures.j;
 
-// Razorpay's checkout screen: one WebView (page 1) with the checkout; b keeps the GPU vendor string, d
+// Razorpay's checkout screen: one WebView (page 1) with the checkout; b keeps the GPU vendor string, smsReceiver
 // hands SMS Retriever broadcasts to the presenter c.
 public class CheckoutActivity extends Activity {
     public WebView a;
     public String b;
     public U c;
-    private A d;
+    private A smsReceiver;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -25,19 +25,19 @@ public class CheckoutActivity extends Activity {
         setContentView(a);
         c = new U(this);
         // Auto-read OTP: SMS Retriever broadcasts reach the presenter while the screen lives.
-        d = new A(c, 6);
+        smsReceiver = new A(c, 6);
         IntentFilter filter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(d, filter, Context.RECEIVER_EXPORTED);
+            registerReceiver(smsReceiver, filter, Context.RECEIVER_EXPORTED);
         } else {
-            registerReceiver(d, filter);
+            registerReceiver(smsReceiver, filter);
         }
         a.post(new j(21, a, this));
     }
 
     @Override
     protected void onDestroy() {
-        unregisterReceiver(d);
+        unregisterReceiver(smsReceiver);
         super.onDestroy();
     }
 

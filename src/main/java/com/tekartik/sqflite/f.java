@@ -5,9 +5,9 @@ public final class f {
     public final com.google.firebase.platforminfo.d a;
     public final Runnable b;
 
-    public f(com.google.firebase.platforminfo.d a, Runnable b) {
-        this.a = a;
-        this.b = b;
+    public f(com.google.firebase.platforminfo.d holder, Runnable operation) {
+        this.a = holder;
+        this.b = operation;
     }
 
     public Object a() {

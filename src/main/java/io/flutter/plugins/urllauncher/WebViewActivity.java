@@ -7,17 +7,17 @@ import androidx.appcompat.app.A;
 
 /* Closes itself on a "close action" broadcast (A kind 8). */
 public class WebViewActivity extends Activity {
-    private final A a = new A(this, 8);
+    private final A closeReceiver = new A(this, 8);
 
     @Override
     protected void onCreate(Bundle state) {
         super.onCreate(state);
-        registerReceiver(a, new IntentFilter("close action"), RECEIVER_NOT_EXPORTED);
+        registerReceiver(closeReceiver, new IntentFilter("close action"), RECEIVER_NOT_EXPORTED);
     }
 
     @Override
     protected void onDestroy() {
-        unregisterReceiver(a);
+        unregisterReceiver(closeReceiver);
         super.onDestroy();
     }
 }
