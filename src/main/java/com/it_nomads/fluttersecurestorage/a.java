@@ -6,7 +6,7 @@ import io.flutter.plugin.common.o;
 public final class a {
     public final o b;
 
-    public a(o b) {
-        this.b = b;
+    public a(o result) {
+        this.b = result;
     }
 }

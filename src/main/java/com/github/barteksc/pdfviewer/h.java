@@ -4,7 +4,7 @@ package com.github.barteksc.pdfviewer;
 public final class h {
     public final androidx.camera.core.imagecapture.j r;
 
-    public h(androidx.camera.core.imagecapture.j r) {
-        this.r = r;
+    public h(androidx.camera.core.imagecapture.j listeners) {
+        this.r = listeners;
     }
 }

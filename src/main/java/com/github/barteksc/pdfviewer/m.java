@@ -4,7 +4,7 @@ package com.github.barteksc.pdfviewer;
 public final class m {
     public final h a;
 
-    public m(h a) {
-        this.a = a;
+    public m(h view) {
+        this.a = view;
     }
 }

@@ -5,7 +5,7 @@ import io.flutter.plugin.common.q;
 public final class a {
     public final q b;
 
-    public a(q b) {
-        this.b = b;
+    public a(q channel) {
+        this.b = channel;
     }
 }

@@ -4,8 +4,8 @@ public final class m {
     public final String a;
     public final Object b;
 
-    public m(String a, Object b) {
-        this.a = a;
-        this.b = b;
+    public m(String method, Object arguments) {
+        this.a = method;
+        this.b = arguments;
     }
 }

@@ -8,9 +8,9 @@ public final class q {
     public final c a;
     public final String b;
 
-    public q(c a, String b) {
-        this.a = a;
-        this.b = b;
+    public q(c messenger, String name) {
+        this.a = messenger;
+        this.b = name;
     }
 
     public void a(String method, Object arguments, Object callback) {

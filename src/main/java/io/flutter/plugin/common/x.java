@@ -16,8 +16,8 @@ public class x implements l {
     public static final x b = new x(null);
     public final com.payu.india.Model.InstanceManager a;
 
-    public x(com.payu.india.Model.InstanceManager a) {
-        this.a = a;
+    public x(com.payu.india.Model.InstanceManager instanceManager) {
+        this.a = instanceManager;
     }
 
     @Override
@@ -27,7 +27,7 @@ public class x implements l {
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
-            w(new DataOutputStream(out), message);
+            write(new DataOutputStream(out), message);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
@@ -36,10 +36,10 @@ public class x implements l {
 
     @Override
     public Object c(ByteBuffer message) {
-        return message == null ? null : r(message);
+        return message == null ? null : read(message);
     }
 
-    private void w(DataOutputStream o, Object v) throws IOException {
+    private void write(DataOutputStream o, Object v) throws IOException {
         if (v == null || v instanceof Boolean) {
             o.write(v == null ? 0 : (Boolean) v ? 1 : 2);
         } else if (v instanceof Integer || v instanceof Short || v instanceof Byte) {
@@ -60,14 +60,14 @@ public class x implements l {
             o.write(12);
             o.writeInt(((List<?>) v).size());
             for (Object e : (List<?>) v) {
-                w(o, e);
+                write(o, e);
             }
         } else if (v instanceof Map) {
             o.write(13);
             o.writeInt(((Map<?, ?>) v).size());
             for (Map.Entry<?, ?> e : ((Map<?, ?>) v).entrySet()) {
-                w(o, e.getKey());
-                w(o, e.getValue());
+                write(o, e.getKey());
+                write(o, e.getValue());
             }
         } else if (a != null) {
             o.write(128);
@@ -77,14 +77,14 @@ public class x implements l {
         }
     }
 
-    private static Object r(ByteBuffer m) {
-        int t = m.get();
-        switch (t) {
+    private static Object read(ByteBuffer m) {
+        int type = m.get();
+        switch (type) {
             case 0:
                 return null;
             case 1:
             case 2:
-                return t == 1;
+                return type == 1;
             case 3:
                 return m.getInt();
             case 4:
@@ -97,20 +97,20 @@ public class x implements l {
             case 8:
                 byte[] s = new byte[m.getInt()];
                 m.get(s);
-                return t == 7 ? new String(s, StandardCharsets.UTF_8) : s;
+                return type == 7 ? new String(s, StandardCharsets.UTF_8) : s;
             case 12:
             case 13:
                 int n = m.getInt();
                 List<Object> list = new ArrayList<>();
                 Map<Object, Object> map = new HashMap<>();
                 for (int i = 0; i < n; i++) {
-                    if (t == 12) {
-                        list.add(r(m));
+                    if (type == 12) {
+                        list.add(read(m));
                     } else {
-                        map.put(r(m), r(m));
+                        map.put(read(m), read(m));
                     }
                 }
-                return t == 12 ? list : map;
+                return type == 12 ? list : map;
             default:
                 throw new IllegalArgumentException("Message corrupted");
         }

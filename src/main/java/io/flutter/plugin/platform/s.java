@@ -4,7 +4,7 @@ package io.flutter.plugin.platform;
 public final class s {
     public boolean a = true;
 
-    public void e(boolean z) {
-        a = z;
+    public void e(boolean value) {
+        a = value;
     }
 }

@@ -10,7 +10,7 @@ public final class d {
     public static final Lazy b = LazyKt.lazy(() -> x.b);
     public final c a;
 
-    public d(c a) {
-        this.a = a;
+    public d(c messenger) {
+        this.a = messenger;
     }
 }

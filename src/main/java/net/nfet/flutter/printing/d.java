@@ -4,7 +4,7 @@ package net.nfet.flutter.printing;
 public final class d {
     public Object c;
 
-    public d(Object c) {
-        this.c = c;
+    public d(Object printJob) {
+        this.c = printJob;
     }
 }

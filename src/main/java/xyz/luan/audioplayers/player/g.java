@@ -5,8 +5,8 @@ import android.media.MediaPlayer;
 public final class g {
     public final MediaPlayer a;
 
-    public g(MediaPlayer a) {
-        this.a = a;
+    public g(MediaPlayer mediaPlayer) {
+        this.a = mediaPlayer;
     }
 
     public void start() {

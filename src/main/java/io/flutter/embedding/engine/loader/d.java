@@ -5,7 +5,7 @@ import io.flutter.embedding.engine.FlutterJNI;
 public final class d {
     public final FlutterJNI e;
 
-    public d(FlutterJNI e) {
-        this.e = e;
+    public d(FlutterJNI flutterJNI) {
+        this.e = flutterJNI;
     }
 }

@@ -10,13 +10,13 @@ public class d {
     public final l b;
     public Object c;
 
-    public d(e a) {
-        this(a, x.b);
+    public d(e reply) {
+        this(reply, x.b);
     }
 
-    public d(e a, l b) {
-        this.a = a;
-        this.b = b;
+    public d(e reply, l codec) {
+        this.a = reply;
+        this.b = codec;
     }
 
     public void z(Object reply) {

@@ -7,8 +7,8 @@ import java.util.Collections;
 
 /* Method result: success as [value], error as [code, message, details], not implemented as an empty reply. */
 public final class s extends d implements o {
-    public s(e a) {
-        super(a);
+    public s(e reply) {
+        super(reply);
     }
 
     @Override
