@@ -309,7 +309,7 @@ public final class j implements Runnable {
                 // Script is injected only while the activity exists and is not finishing. Case 14
                 // injects without this check.
                 if (activity != null && !activity.isFinishing()) {
-                    ((K) holder.d_2).I.loadUrl("javascript:" + (String) this.b_2);
+                    browser.I.loadUrl("javascript:" + (String) this.b_2);
                 }
                 return;
             }
